@@ -1,0 +1,348 @@
+package com.norrotia.goods.data.remote;
+
+import android.util.Pair;
+
+import com.norrotia.goods.data.base.CompaniesManager;
+import com.norrotia.goods.model.Company;
+import com.norrotia.goods.model.Review;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.ValueEventListener;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.SingleSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads brands, reviews, recommendations and view counts from the Realtime Database and exposes
+ * them as Rx streams. The brand lists are one-shot reads per fetchCompanies call. The review,
+ * recommendation and view streams stay live.
+ */
+public class FirebaseCompaniesManager implements CompaniesManager {
+
+    private BehaviorSubject<List<Company>> subject;
+    private BehaviorSubject<List<Company>> subjectPopular;
+    private DatabaseReference database;
+
+    public FirebaseCompaniesManager() {
+        subject = BehaviorSubject.create();
+        subjectPopular = BehaviorSubject.create();
+        database = FirebaseDatabase.getInstance().getReference();
+    }
+
+    @Override
+    public Observable<List<Company>> getCompaniesObservable() {
+        return subject;
+    }
+
+    public Observable<List<Company>> getPopularCompaniesObservable() {
+        return subjectPopular;
+    }
+
+    @Override
+    public void fetchCompanies() {
+        // Children arrive in ascending dateAdded order, so the emitted list is oldest first.
+        // Brands without dateAdded sort ahead of all others.
+        database.child("brands").orderByChild("dateAdded").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                List<Company> companies = new ArrayList<>();
+
+                // An empty list is still emitted on a missing node, so subscribers receive a
+                // value.
+                if (!dataSnapshot.exists()) {
+                    subject.onNext(companies);
+                    return;
+                }
+
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    Company company = FirebaseSnapshotParser.parseCompanyFrom(snapshot);
+                    if (company != null) {
+                        companies.add(company);
+                    }
+                }
+                subject.onNext(companies);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        });
+
+        // Keeps only brands with a view_rank of 1.0 or more, in ascending order. For ties at
+        // exactly 1.0, the key argument also bounds by child key. The result goes to the popular
+        // stream, not the main one.
+        database.child("brands").orderByChild("view_rank").startAt(1.0, "view_rank").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                List<Company> companies = new ArrayList<>();
+
+                if (!dataSnapshot.exists()) {
+                    subjectPopular.onNext(companies);
+                    return;
+                }
+
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    Company company = FirebaseSnapshotParser.parseCompanyFrom(snapshot);
+                    if (company != null) {
+                        companies.add(company);
+                    }
+                }
+                subjectPopular.onNext(companies);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+    }
+
+    /**
+     * push() makes a new unique, time-ordered key, so each call adds a separate review.
+     */
+    public Task<Void> writeReview(String companyID, Review review) {
+        return database
+                .child("reviews")
+                .child(companyID)
+                .push()
+                .setValue(review);
+    }
+
+    /**
+     * Overwrites the whole review at review.key, which getCompanyReviews fills in, so that key
+     * must be set.
+     */
+    public Task<Void> editReview(String companyID, Review review) {
+        return database
+                .child("reviews")
+                .child(companyID)
+                .child(review.key)
+                .setValue(review);
+    }
+
+    public Task<Void> deleteReview(String companyID, String reviewUID) {
+        return database
+                .child("reviews")
+                .child(companyID)
+                .child(reviewUID)
+                .removeValue();
+    }
+
+    /**
+     * getCompanyReviews leaves flagged reviews out.
+     */
+    public Task<Void> flagReview(String companyID, String reviewUID) {
+        return database
+                .child("reviews")
+                .child(companyID)
+                .child(reviewUID)
+                .child("flagged")
+                .setValue(true);
+    }
+
+    /**
+     * Each call attaches its own listener, which stays attached. Every change under this company's
+     * reviews emits a fresh full list, oldest first by dateAdded.
+     */
+    public Observable<List<Review>> getCompanyReviews(String companyID) {
+        final BehaviorSubject<List<Review>> singleSubject = BehaviorSubject.create();
+        database
+                .child("reviews")
+                .child(companyID)
+                .orderByChild("dateAdded")
+                .addValueEventListener(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        List<Review> reviews = new ArrayList<>();
+
+                        if (!dataSnapshot.exists()) {
+                            singleSubject.onNext(reviews);
+                            return;
+                        }
+
+                        for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                            Review review = snapshot.getValue(Review.class);
+                            // Skips flagged reviews and entries that fail to map.
+                            if (review == null || review.flagged == true) {
+                                continue;
+                            }
+
+                            //Create the arrays for new attributes
+                            review.likes = new ArrayList<>();
+                            review.likedByUID = new ArrayList<>();
+                            review.dislikedByUID = new ArrayList<>();
+
+                            //Add liked user ids
+                            for (DataSnapshot likeSnapshot : snapshot.child("likes").getChildren()) {
+                                review.likes.add(Review.LikeState.LIKED);
+                                review.likedByUID.add(likeSnapshot.getKey());
+                            }
+
+                            //Add disliked user ids
+                            for (DataSnapshot dislikeSnapshot : snapshot.child("dislikes").getChildren()) {
+                                review.likes.add(Review.LikeState.DISLIKED);
+                                review.dislikedByUID.add(dislikeSnapshot.getKey());
+                            }
+
+
+                            // Keeps the database key so that edit, delete, flag and like calls can
+                            // address this review.
+                            review.key = snapshot.getKey();
+                            reviews.add(review);
+                        }
+                        singleSubject.onNext(reviews);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+
+                    }
+                });
+        return singleSubject;
+    }
+
+    /**
+     * DEFAULT removes the user's entry. Any other state is stored as its toString() under the same
+     * likes/userUID path.
+     */
+    public Task<Void> changeLikeStatus(String companyID, String reviewUID, String userUID, Review.LikeState likeState) {
+        if (likeState == Review.LikeState.DEFAULT) {
+            return database
+                    .child("reviews")
+                    .child(companyID)
+                    .child(reviewUID)
+                    .child("likes")
+                    .child(userUID)
+                    .removeValue();
+        } else {
+            return database
+                    .child("reviews")
+                    .child(companyID)
+                    .child(reviewUID)
+                    .child("likes")
+                    .child(userUID)
+                    .setValue(likeState.toString());
+        }
+    }
+
+    /**
+     * Each child of the user's node becomes a pair of its key and the keys of its own children;
+     * for example, {r1: {c1, c2}} gives (r1, [c1, c2]). This stream stays live, like the reviews
+     * stream.
+     */
+    public Observable<List<Pair<String, List<String>>>> getRecommendations(String userUID) {
+        final BehaviorSubject<List<Pair<String, List<String>>>> singleSubject = BehaviorSubject.create();
+        database
+                .child("recommendations")
+                .child(userUID)
+                .orderByChild("dateAdded")
+                .addValueEventListener(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        List<Pair<String, List<String>>> recommendations = new ArrayList<>();
+
+                        if (!dataSnapshot.exists()) {
+                            singleSubject.onNext(recommendations);
+                            return;
+                        }
+
+                        for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                            List<String> companies = new ArrayList<>();
+                            for (DataSnapshot companySnapshot : snapshot.getChildren()) {
+                                companies.add(companySnapshot.getKey());
+                            }
+
+                            Pair<String, List<String>> recommendation = new Pair<>(snapshot.getKey(), companies);
+
+                            recommendations.add(recommendation);
+                        }
+
+                        singleSubject.onNext(recommendations);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+
+                    }
+                });
+        return singleSubject;
+    }
+
+    public Observable<Integer> getCompanyViewsCount(String companyID) {
+        final BehaviorSubject<Integer> subject = BehaviorSubject.create();
+
+        database.child("brands").child(companyID).child("views").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // A missing value makes getValue return null, so the unboxing throws and 0 is
+                // emitted instead.
+                try {
+                    int views = dataSnapshot.getValue(Integer.class).intValue();
+                    subject.onNext(views);
+                } catch (NullPointerException nullPE) {
+                    subject.onNext(0);
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        });
+
+        return subject;
+    }
+
+    /**
+     * Increments atomically on the server and emits the committed count once.
+     */
+    public Single<Long> incrementCompanyViewsValue(String companyID) {
+        final SingleSubject<Long> subject = SingleSubject.create();
+
+        database
+                .child("brands")
+                .child(companyID)
+                .child("views")
+                .runTransaction(new Transaction.Handler() {
+                    @Override
+                    public Transaction.Result doTransaction(MutableData mutableData) {
+                        // The handler may run more than once, first on the cached value and again
+                        // on the server's, so it derives the result only from mutableData.
+                        // Anything that is not a Long, including a missing node, becomes 1; 41
+                        // becomes 42.
+                        Object object = mutableData.getValue();
+                        if (object instanceof Long) {
+                            mutableData.setValue((Long)object + 1);
+                        } else {
+                            mutableData.setValue((long)1);
+                        }
+
+                        return Transaction.success(mutableData);
+                    }
+
+                    @Override
+                    public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
+                        // With no database error, a value that is not a Long still fails the
+                        // Single, with a generic Throwable.
+                        if (databaseError == null && dataSnapshot != null && dataSnapshot.getValue() instanceof Long) {
+                            subject.onSuccess((Long)dataSnapshot.getValue());
+                        } else if (databaseError != null) {
+                            subject.onError(databaseError.toException());                        } else {
+                            subject.onError(new Throwable("Something went wrong"));                        }
+                    }
+                });
+
+        return subject;
+    }
+
+}

@@ -1,0 +1,353 @@
+package com.norrotia.goods.ui.search.companies.page;
+
+import android.net.Uri;
+
+import com.norrotia.goods.model.PoliticalPartyType;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
+/**
+ * Every View call is recorded as a command. Moxy can then replay the commands to views that attach
+ * later or reattach after recreation.
+ */
+public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageContract.View> implements CompanyPageContract.View {
+
+    @Override
+    public void setCompanyName(String name) {
+        SetCompanyNameCommand setCompanyNameCommand = new SetCompanyNameCommand(name);
+        // The command is queued before the view check, so calls made with no view attached are not
+        // lost. They are delivered when a view attaches.
+        viewCommands.beforeApply(setCompanyNameCommand);
+
+        // With no view attached, the call stops once the command is queued.
+        if (hasNotView()) return;
+
+        // Every attached view receives the call, not just the first.
+        for (CompanyPageContract.View view : views) {
+            view.setCompanyName(name);
+        }
+
+        // afterApply lets the command's strategy decide whether the command stays queued once
+        // delivered. AddToEndStrategy keeps it.
+        viewCommands.afterApply(setCompanyNameCommand);
+    }
+
+    @Override
+    public void setCompanySubname(String subname) {
+        SetCompanySubnameCommand setCompanySubnameCommand = new SetCompanySubnameCommand(subname);
+        viewCommands.beforeApply(setCompanySubnameCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.setCompanySubname(subname);
+        }
+
+        viewCommands.afterApply(setCompanySubnameCommand);
+    }
+
+    @Override
+    public void setPoliticalPartyType(PoliticalPartyType type) {
+        SetPoliticalPartyTypeCommand setPoliticalPartyTypeCommand = new SetPoliticalPartyTypeCommand(type);
+        viewCommands.beforeApply(setPoliticalPartyTypeCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.setPoliticalPartyType(type);
+        }
+
+        viewCommands.afterApply(setPoliticalPartyTypeCommand);
+    }
+
+    @Override
+    public void showShare(String... what) {
+        // The varargs array is stored by reference. Changes the caller makes to it later show up
+        // when the command is replayed.
+        ShowShareCommand showShareCommand = new ShowShareCommand(what);
+        viewCommands.beforeApply(showShareCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.showShare(what);
+        }
+
+        viewCommands.afterApply(showShareCommand);
+    }
+
+    @Override
+    public void postToFB(String... url) {
+        PostToFBCommand postToFBCommand = new PostToFBCommand(url);
+        viewCommands.beforeApply(postToFBCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.postToFB(url);
+        }
+
+        viewCommands.afterApply(postToFBCommand);
+    }
+
+    @Override
+    public void postToTwitter(String... username) {
+        PostToTwitterCommand postToTwitterCommand = new PostToTwitterCommand(username);
+        viewCommands.beforeApply(postToTwitterCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.postToTwitter(username);
+        }
+
+        viewCommands.afterApply(postToTwitterCommand);
+    }
+
+    @Override
+    public void postToEmail(String subject, String... to) {
+        PostToEmailCommand postToEmailCommand = new PostToEmailCommand(subject, to);
+        viewCommands.beforeApply(postToEmailCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.postToEmail(subject, to);
+        }
+
+        viewCommands.afterApply(postToEmailCommand);
+    }
+
+    @Override
+    public void setClaimed(boolean claimed) {
+        SetClaimedCommand setClaimedCommand = new SetClaimedCommand(claimed);
+        viewCommands.beforeApply(setClaimedCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.setClaimed(claimed);
+        }
+
+        viewCommands.afterApply(setClaimedCommand);
+    }
+
+    @Override
+    public void setLogo(Uri url) {
+        SetLogoCommand setLogoCommand = new SetLogoCommand(url);
+        viewCommands.beforeApply(setLogoCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.setLogo(url);
+        }
+
+        viewCommands.afterApply(setLogoCommand);
+    }
+
+    @Override
+    public void setBanner(Uri url) {
+        SetBannerCommand setBannerCommand = new SetBannerCommand(url);
+        viewCommands.beforeApply(setBannerCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.setBanner(url);
+        }
+
+        viewCommands.afterApply(setBannerCommand);
+    }
+
+    @Override
+    public void setCompanyViewsCount(int count) {
+        SetCompanyViewsCountCommand setCompanyViewsCountCommand = new SetCompanyViewsCountCommand(count);
+        viewCommands.beforeApply(setCompanyViewsCountCommand);
+
+        if (hasNotView()) return;
+
+        for (CompanyPageContract.View view : views) {
+            view.setCompanyViewsCount(count);
+        }
+
+        viewCommands.afterApply(setCompanyViewsCountCommand);
+    }
+
+    /**
+     * AddToEndStrategy appends each command and never removes it. For example, after
+     * setCompanyName("A") and then setCompanyName("B"), a newly attached view receives both in
+     * order and ends showing "B". Every command type in this class behaves the same way.
+     */
+    public class SetCompanyNameCommand extends ViewCommand<CompanyPageContract.View> {
+        public final String name;
+
+        SetCompanyNameCommand(String name) {
+            // The name tags the command in the queue. The strategy class decides how the command
+            // is queued against earlier ones.
+            super("setCompanyName", AddToEndStrategy.class);
+            this.name = name;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setCompanyName(name);
+        }
+    }
+
+    public class SetCompanySubnameCommand extends ViewCommand<CompanyPageContract.View> {
+        public final String subname;
+
+        SetCompanySubnameCommand(String subname) {
+            super("setCompanySubname", AddToEndStrategy.class);
+            this.subname = subname;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setCompanySubname(subname);
+        }
+    }
+
+    public class SetPoliticalPartyTypeCommand extends ViewCommand<CompanyPageContract.View> {
+        public final PoliticalPartyType type;
+
+        SetPoliticalPartyTypeCommand(PoliticalPartyType type) {
+            super("setPoliticalPartyType", AddToEndStrategy.class);
+            this.type = type;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setPoliticalPartyType(type);
+        }
+    }
+
+    /**
+     * Like the other commands, showShare stays queued after delivery, so each newly attached view
+     * receives it again.
+     */
+    public class ShowShareCommand extends ViewCommand<CompanyPageContract.View> {
+        public final String[] what;
+
+        ShowShareCommand(String[] what) {
+            super("showShare", AddToEndStrategy.class);
+            this.what = what;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.showShare(what);
+        }
+    }
+
+    public class PostToFBCommand extends ViewCommand<CompanyPageContract.View> {
+        public final String[] url;
+
+        PostToFBCommand(String[] url) {
+            super("postToFB", AddToEndStrategy.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.postToFB(url);
+        }
+    }
+
+    public class PostToTwitterCommand extends ViewCommand<CompanyPageContract.View> {
+        public final String[] username;
+
+        PostToTwitterCommand(String[] username) {
+            super("postToTwitter", AddToEndStrategy.class);
+            this.username = username;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.postToTwitter(username);
+        }
+    }
+
+    /**
+     * Both subject and the recipient array are captured. The array is stored as passed, without a
+     * copy.
+     */
+    public class PostToEmailCommand extends ViewCommand<CompanyPageContract.View> {
+        public final String subject;
+        public final String[] to;
+
+        PostToEmailCommand(String subject, String[] to) {
+            super("postToEmail", AddToEndStrategy.class);
+            this.subject = subject;
+            this.to = to;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.postToEmail(subject, to);
+        }
+    }
+
+    public class SetClaimedCommand extends ViewCommand<CompanyPageContract.View> {
+        public final boolean claimed;
+
+        SetClaimedCommand(boolean claimed) {
+            super("setClaimed", AddToEndStrategy.class);
+            this.claimed = claimed;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setClaimed(claimed);
+        }
+    }
+
+    public class SetLogoCommand extends ViewCommand<CompanyPageContract.View> {
+        public final Uri logo;
+
+        SetLogoCommand(Uri logo) {
+            super("setLogo", AddToEndStrategy.class);
+            this.logo = logo;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setLogo(logo);
+        }
+    }
+
+    public class SetBannerCommand extends ViewCommand<CompanyPageContract.View> {
+        public final Uri banner;
+
+        SetBannerCommand(Uri banner) {
+            super("setBanner", AddToEndStrategy.class);
+            this.banner = banner;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setBanner(banner);
+        }
+    }
+
+    /**
+     * The count is captured as a primitive, so replay always delivers the value from the time of
+     * the call.
+     */
+    public class SetCompanyViewsCountCommand extends ViewCommand<CompanyPageContract.View> {
+        public final int count;
+
+        SetCompanyViewsCountCommand(int count) {
+            super("setCompanyViewsCount", AddToEndStrategy.class);
+            this.count = count;
+        }
+
+        @Override
+        public void apply(CompanyPageContract.View view) {
+            view.setCompanyViewsCount(count);
+        }
+    }
+}
