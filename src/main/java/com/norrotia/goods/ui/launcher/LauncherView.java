@@ -76,8 +76,9 @@ public class LauncherView extends MvpAppCompatActivity implements LauncherContra
 
     @Override
     public void replace(Replace command) {
-        // Finishes the launcher so back from the main screen does not return here.
-        startActivity(new Intent(this, MainView.class));
+        // Hands on the launch extras (a tapped topic notification's "from"), and finishes the
+        // launcher so back from the main screen does not return here.
+        startActivity(new Intent(this, MainView.class).putExtras(getIntent()));
         finish();
         // Hides the initializing text on later launches.
         new PrefService(this).setBoolean(PREF_APP_LOADED_BEFORE, true);
