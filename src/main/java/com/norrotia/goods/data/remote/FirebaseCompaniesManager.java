@@ -79,10 +79,9 @@ public class FirebaseCompaniesManager implements CompaniesManager {
             }
         });
 
-        // Keeps only brands with a view_rank of 1.0 or more, in ascending order. For ties at
-        // exactly 1.0, the key argument also bounds by child key. The result goes to the popular
-        // stream, not the main one.
-        database.child("brands").orderByChild("view_rank").startAt(1.0, "view_rank").addListenerForSingleValueEvent(new ValueEventListener() {
+        // Keeps only brands with a view_rank of 1.0 or more, in ascending order. The result goes
+        // to the popular stream, not the main one.
+        database.child("brands").orderByChild("view_rank").startAt(1.0, null).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<Company> companies = new ArrayList<>();

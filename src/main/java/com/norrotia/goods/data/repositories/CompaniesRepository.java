@@ -26,7 +26,7 @@ public class CompaniesRepository implements BaseRepository<Company> {
 
     /**
      * BehaviorSubject, so a screen that subscribes later still receives the current query. The
-     * single-category screen has its own query stream below.
+     * searchable companies screen (one category, popular, recent) has its own query stream below.
      */
     private BehaviorSubject<String> searchQuerySubject = BehaviorSubject.create();
     private BehaviorSubject<String> searchQuerySubjectSingleCategory = BehaviorSubject.create();

@@ -190,7 +190,7 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
         // needed.
         if (mode == CompaniesContract.Mode.MY_BRANDS) return;
 
-        Observable<String> searchQueryObservable = mode == CompaniesContract.Mode.SINGLE_CATEGORY ?
+        Observable<String> searchQueryObservable = mode != CompaniesContract.Mode.DEFAULT ?
                 repository.getSearchQueryObservableSingleCategory() : repository.getSearchQueryObservable();
         // Waits 300 ms after the last query change and drops a query equal to the previous one, so
         // a burst of typing runs one filter pass.
