@@ -225,7 +225,7 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
             }
         } else if (mode == CompaniesContract.Mode.RECENT){
             int from = Math.max(0, companies.size() - 31);
-            tmp.addAll(companies.subList(from, Math.max(from, companies.size() - 1)));
+            tmp.addAll(companies.subList(from, companies.size()));
         } else if (mode == CompaniesContract.Mode.MY_BRANDS) {
             for (Company company : companies){
                 // When getCurrentUser() returns null, every company is skipped and the list ends
