@@ -133,7 +133,7 @@ public class CompaniesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         FooterView(View itemView) {
             super(itemView);
-            itemView.setOnClickListener(v -> presenter.onCelebritiesClicked());
+            itemView.setOnClickListener(v -> presenter.onSuggestCompanyClicked());
         }
     }
 

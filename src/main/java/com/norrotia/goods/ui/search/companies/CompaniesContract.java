@@ -35,6 +35,7 @@ public interface CompaniesContract {
         void onCategoriesClicked();
         void onSortOrderChanged(CompaniesContract.Presenter.SortOrder sortOrder);
         void onCelebritiesClicked();
+        void onSuggestCompanyClicked();
 
         /**
          * NAME_DOWN sorts A to Z with non-letter names last, and NAME_UP is the reverse with them

@@ -100,6 +100,11 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
     }
 
     @Override
+    public void onSuggestCompanyClicked() {
+        router.navigateTo("ScreenSuggestCompany");
+    }
+
+    @Override
     public void onScrolledToLetter(FastScrollableLetter letter) {
         getViewState().setFocus(letter);
 
