@@ -30,7 +30,7 @@ public class PoliticiansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Read in onBindViewHolder. When false, the header is bound at zero height but still occupies
      * position 0.
      */
-    private boolean showHeaders = false;
+    private boolean showHeaders = true;
 
     PoliticiansAdapter(PoliticiansContract.Presenter presenter) {
         this.presenter = presenter;
@@ -77,6 +77,7 @@ public class PoliticiansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     void setShowHeaders(boolean show) {
+        this.showHeaders = show;
     }
 
     class PoliticianItemView
