@@ -44,6 +44,6 @@ public class CategoriesItemView extends RecyclerView.ViewHolder implements Categ
     @Override
     public void setTitle(String text) {
         title.setText(text);
-        divider.setVisibility(getAdapterPosition() == presenter.getItemsCount() - 1 ? View.GONE : View.VISIBLE);
+        divider.setVisibility(getAdapterPosition() == presenter.getItemsCount() ? View.GONE : View.VISIBLE);
     }
 }

@@ -82,7 +82,7 @@ public class CategoriesView extends MvpAppCompatFragment implements CategoriesCo
 
     @Override
     public void scrollTo(int pos) {
-        recyclerView.scrollToPosition(pos);
+        recyclerView.scrollToPosition(pos + 1);
     }
 
     /**
@@ -119,10 +119,10 @@ public class CategoriesView extends MvpAppCompatFragment implements CategoriesCo
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 if(layoutManager != null) {
-                    // This is an adapter position, with the header at 0, or -1 when nothing is
-                    // visible.
+                    // An adapter position, with the header at 0, or -1 when nothing is visible;
+                    // the presenter takes list indexes.
                     int pos = layoutManager.findFirstVisibleItemPosition();
-                    presenter.onScrolledToPosition(pos);
+                    presenter.onScrolledToPosition(pos - 1);
                 }
             }
         });

@@ -76,7 +76,7 @@ public class PoliticiansView extends MvpAppCompatFragment implements Politicians
 
     @Override
     public void scrollTo(int position) {
-        recyclerView.scrollToPosition(position);
+        recyclerView.scrollToPosition(position + 1);
     }
 
     @Override
@@ -131,12 +131,13 @@ public class PoliticiansView extends MvpAppCompatFragment implements Politicians
                 if (layoutManager == null) return;
 
                 // The index > 0 test below also excludes NO_POSITION (-1), which is returned when
-                // nothing is visible. With 5 items, only indices 1 to 5 are reported.
+                // nothing is visible. With 5 items, only positions 1 to 5 are reported, as
+                // indexes 0 to 4.
                 int index = layoutManager.findFirstVisibleItemPosition();
 
                 // position 0 is not a politician item, items follow it
                 if (index > 0 && index < presenter.getItemsCount() + 1)
-                    presenter.onScrolledToPosition(index);
+                    presenter.onScrolledToPosition(index - 1);
             }
         });
     }
