@@ -100,6 +100,11 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
     }
 
     @Override
+    public void onSuggestCompanyClicked() {
+        router.navigateTo("ScreenSuggestCompany");
+    }
+
+    @Override
     public void onScrolledToLetter(FastScrollableLetter letter) {
         getViewState().setFocus(letter);
 
@@ -190,7 +195,7 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
         // needed.
         if (mode == CompaniesContract.Mode.MY_BRANDS) return;
 
-        Observable<String> searchQueryObservable = mode == CompaniesContract.Mode.SINGLE_CATEGORY ?
+        Observable<String> searchQueryObservable = mode != CompaniesContract.Mode.DEFAULT ?
                 repository.getSearchQueryObservableSingleCategory() : repository.getSearchQueryObservable();
         // Waits 300 ms after the last query change and drops a query equal to the previous one, so
         // a burst of typing runs one filter pass.
@@ -225,7 +230,7 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
             }
         } else if (mode == CompaniesContract.Mode.RECENT){
             int from = Math.max(0, companies.size() - 31);
-            tmp.addAll(companies.subList(from, Math.max(from, companies.size() - 1)));
+            tmp.addAll(companies.subList(from, companies.size()));
         } else if (mode == CompaniesContract.Mode.MY_BRANDS) {
             for (Company company : companies){
                 // When getCurrentUser() returns null, every company is skipped and the list ends
