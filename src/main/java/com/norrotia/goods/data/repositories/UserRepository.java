@@ -334,25 +334,24 @@ public class UserRepository {
                 UserRepository.this.user = dataSnapshot.getValue(User.class);
                 if (UserRepository.this.user != null) {
                     // Each nested read has its own try block, so a bad value in one field does not
-                    // stop the rest. Firebase returns whole numbers as Long, and the Double cast
-                    // then throws.
+                    // stop the rest. Firebase returns whole numbers as Long and fractions as Double.
                     try {
                         DataSnapshot contributionRep = dataSnapshot.child("contribution")
                                 .child("republican")
                                 .child("latest");
-                        UserRepository.this.user.rep = (Double) contributionRep.getValue();
+                        UserRepository.this.user.rep = ((Number) contributionRep.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         DataSnapshot contributionDem = dataSnapshot.child("contribution")
                                 .child("democrat")
                                 .child("latest");
-                        UserRepository.this.user.dem = (Double) contributionDem.getValue();
+                        UserRepository.this.user.dem = ((Number) contributionDem.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         DataSnapshot score = dataSnapshot.child("score").child("latest");
-                        UserRepository.this.user.score = (Double) score.getValue();
+                        UserRepository.this.user.score = ((Number) score.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {

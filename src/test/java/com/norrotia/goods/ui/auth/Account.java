@@ -24,11 +24,13 @@ import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.auth.signup.SignUpView;
 import com.norrotia.goods.ui.main.MainView;
+import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A user's steps through the account screens, for the auth and profile tests. */
@@ -86,6 +88,8 @@ public final class Account {
     /** Starts the app signed out and opens the drawer's Profile. */
     public static Activity signInScreen() {
         FirebaseAuth.getInstance().signOut();
+        // Installed on a device from the image library's own manifest, which this build doesn't merge.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.norrotia.goods.com.squareup.picasso");
         return drawer(AppDriver.start(AppDriver.launchIntent()), R.id.profile);
     }
 
