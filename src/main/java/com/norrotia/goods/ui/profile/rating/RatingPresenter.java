@@ -42,7 +42,7 @@ public class RatingPresenter extends BaseMvpPresenter<RatingContract.View> imple
           this.user = user;
           // No survey means no rating. Only the survey flag is sent, and score, party and
           // distribution stay unset.
-          if (user.survey == null) {
+          if (!user.hasTakenSurvey()) {
             getViewState().setSurveyTaken(false);
           } else {
             getViewState().setSurveyTaken(true);
@@ -57,7 +57,7 @@ public class RatingPresenter extends BaseMvpPresenter<RatingContract.View> imple
   @Override
   public void onButtonClicked() {
     // Uses the user from the latest emission to pick the screen key.
-    if (user.survey == null) {
+    if (!user.hasTakenSurvey()) {
       router.navigateTo("ScreenRateYourself");
     } else {
       router.navigateTo("ScreenScoreReport");

@@ -228,9 +228,9 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
             tmp.addAll(companies.subList(from, Math.max(from, companies.size() - 1)));
         } else if (mode == CompaniesContract.Mode.MY_BRANDS) {
             for (Company company : companies){
-                // When getCurrentUser() returns null, every company is skipped and the list ends
-                // up empty.
-                if (userRepo.getCurrentUser()==null) continue;
+                // When getCurrentUser() returns null or follows no brands, every company is
+                // skipped and the list ends up empty.
+                if (userRepo.getCurrentUser()==null || userRepo.getCurrentUser().myBrands == null) continue;
                 for (String key : userRepo.getCurrentUser().myBrands.keySet()) {
                     if (key.equals(company.key)) {
                         tmp.add(company);
