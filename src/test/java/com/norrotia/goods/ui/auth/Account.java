@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.navigation.NavigationView;
+import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -85,9 +86,10 @@ public final class Account {
         return AppDriver.next(main);
     }
 
-    /** Starts the app signed out and opens the drawer's Profile. */
+    /** Starts the app signed out (of Facebook too) and opens the drawer's Profile. */
     public static Activity signInScreen() {
         FirebaseAuth.getInstance().signOut();
+        LoginManager.getInstance().logOut();
         // Installed on a device from the image library's own manifest, which this build doesn't merge.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.norrotia.goods.com.squareup.picasso");
         return drawer(AppDriver.start(AppDriver.launchIntent()), R.id.profile);
