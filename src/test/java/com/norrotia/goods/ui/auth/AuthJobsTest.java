@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
-import com.norrotia.goods.ui.auth.signin.SignInView;
 import com.norrotia.goods.ui.auth.signup.SignUpView;
 import com.norrotia.goods.ui.auth.signup.info.SignUpInfoView;
 import com.norrotia.goods.ui.main.MainView;

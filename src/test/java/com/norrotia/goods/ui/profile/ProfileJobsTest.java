@@ -19,7 +19,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.profile.darkmoney.DarkMoneyView;
-import com.norrotia.goods.ui.profile.edit.ProfileEditView;
 import com.norrotia.goods.ui.profile.recommendations.RecommendationsView;
 import com.norrotia.goods.ui.profile.report.ScoreReportView;
 import com.norrotia.goods.ui.search.companies.page.CompanyPageView;
@@ -30,7 +29,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.norrotia.goods.AppDriver;
-import com.norrotia.goods.R;
 import com.norrotia.goods.ui.profile.darkmoney.calculator.DarkMoneyCalculator;
 import com.norrotia.goods.ui.survey.SurveyView;
 
