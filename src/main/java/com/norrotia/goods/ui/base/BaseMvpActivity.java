@@ -5,8 +5,6 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.activity.OnBackPressedCallback;
-
 import com.norrotia.goods.App;
 import com.norrotia.goods.data.local.PrefService;
 import com.norrotia.goods.service.survey.SurveyTaker;
@@ -133,12 +131,7 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity {
 
         switch (id) {
             case android.R.id.home:
-                getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-                    @Override
-                    public void handleOnBackPressed() {
-                        finish();
-                    }
-                });
+                finish();
                 return true;
         }
 

@@ -159,10 +159,10 @@ public class MainView extends BaseMvpActivity implements
 
     @Override
     public void onBackPressed() {
-        // super handles the fragment back stack first. The exit prompt applies only once that
-        // stack is empty.
-        super.onBackPressed();
-        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+        // super handles the fragment back stack while it has entries. The exit prompt applies
+        // only once that stack is empty.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) super.onBackPressed();
+        else {
             // Two presses within 2000 ms finish the activity: a press at 0 ms arms the flag, one
             // at 1500 ms finishes, one at 2500 ms only arms it again.
             if (backPressed) finish();

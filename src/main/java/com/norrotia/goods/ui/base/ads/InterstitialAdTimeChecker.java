@@ -22,6 +22,6 @@ public class InterstitialAdTimeChecker {
     }
 
     public Boolean isTimeToShowAd() {
-        return false;
+        return new Date().getTime() - prefService.getLong("LAST_AD_TIME") >= PERIOD_TO_SHOW_AD;
     }
 }
