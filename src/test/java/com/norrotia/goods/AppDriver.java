@@ -13,11 +13,16 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.norrotia.goods.ui.launcher.LauncherView;
 import com.norrotia.goods.ui.main.MainView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -100,6 +105,28 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
         view.performClick();
+        idle();
+    }
+
+    /**
+     * A returning user: an account signed in before the app starts, whose {@code users/<uid>}
+     * node holds the given JSON. Returns the uid.
+     */
+    public static String signedInUser(String userJson) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("user" + System.nanoTime() + "@mail.example", "secret12");
+        String uid = FirebaseAuth.getInstance().getUid();
+        try {
+            FirebaseDatabase.getInstance().getReference().child("users").child(uid).setValue(new JSONObject(userJson));
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+        return uid;
+    }
+
+    /** Opens the drawer with the toolbar's menu button and taps the item, as the user does. */
+    public static void drawer(Activity main, int item) {
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         idle();
     }
 }

@@ -3,6 +3,7 @@ package com.norrotia.goods.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.norrotia.goods.ui.search.SearchView;
 import com.norrotia.goods.ui.survey.SurveyView;
 import com.google.firebase.auth.FirebaseAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +38,13 @@ public class ShellTest {
 
     @Before
     public void start() {
-        FirebaseAuth.getInstance().signOut();
+        signOut();
         main = AppDriver.start(AppDriver.launchIntent());
     }
 
-    /** Opens the drawer with the toolbar's menu button and taps the item, as the user does. */
-    static void drawer(MainView main, int item) {
-        shadowOf(main).clickMenuItem(android.R.id.home);
-        main.navigationView.getMenu().performIdentifierAction(item, 0);
-        AppDriver.idle();
-    }
-
-    static void signUp(MainView main) {
-        long n = System.nanoTime();
-        main.presenter.userRepository.signUp("shell" + n, "shell" + n + "@mail.example", "secret12").subscribe();
-        AppDriver.idleUntil(() -> main.presenter.userRepository.getCurrentUser() != null);
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 
     private String title() {
@@ -71,18 +65,18 @@ public class ShellTest {
 
     @Test
     public void profileOpensSignInWhenSignedOutAndProfileWhenSignedIn() {
-        drawer(main, R.id.profile);
+        AppDriver.drawer(main, R.id.profile);
         assertTrue(AppDriver.next(main) instanceof SignInView);
-        signUp(main);
+        AppDriver.signedInUser("{username: 'shell'}");
         MainView again = AppDriver.start(AppDriver.launchIntent());
-        drawer(again, R.id.profile);
+        AppDriver.drawer(again, R.id.profile);
         assertTrue(AppDriver.next(again) instanceof ProfileView);
     }
 
     @Test
     public void searchPutsAFreshSearchScreen() {
         Object first = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        drawer(main, R.id.search);
+        AppDriver.drawer(main, R.id.search);
         Object second = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(second instanceof SearchView);
         assertNotSame(first, second);
@@ -90,7 +84,7 @@ public class ShellTest {
 
     @Test
     public void websiteOpensTheSiteInTheBrowser() {
-        drawer(main, R.id.website);
+        AppDriver.drawer(main, R.id.website);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://brandsite.example", intent.getDataString());
@@ -98,7 +92,7 @@ public class ShellTest {
 
     @Test
     public void blogOpensInTheAppsBrowser() {
-        drawer(main, R.id.blog);
+        AppDriver.drawer(main, R.id.blog);
         BrowserView browser = (BrowserView) AppDriver.next(main);
         WebView web = browser.findViewById(R.id.webView);
         assertEquals("https://brandsite.example/news", shadowOf(web).getLastLoadedUrl());
@@ -106,7 +100,7 @@ public class ShellTest {
 
     @Test
     public void aboutUsShowsItsTitleAndOneOpenSectionAtATime() {
-        drawer(main, R.id.about_us);
+        AppDriver.drawer(main, R.id.about_us);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AboutUsView);
         assertEquals("About us", title());
         assertEquals(View.GONE, main.toolbar.findViewById(R.id.ivIcon).getVisibility());
@@ -121,19 +115,19 @@ public class ShellTest {
 
     @Test
     public void surveyOpensTheSurvey() {
-        drawer(main, R.id.survey);
+        AppDriver.drawer(main, R.id.survey);
         assertTrue(AppDriver.next(main) instanceof SurveyView);
     }
 
     @Test
     public void logoutShowsOnlyWhenSignedInAndSignsOut() {
         assertFalse(main.logout.isVisible());
-        signUp(main);
-        AppDriver.idleUntil(() -> main.logout.isVisible());
-        assertTrue(main.logout.isVisible());
-        drawer(main, R.id.logout);
-        assertFalse(main.logout.isVisible());
-        assertEquals(null, main.presenter.userRepository.getCurrentUID());
+        AppDriver.signedInUser("{username: 'leaving'}");
+        MainView again = AppDriver.start(AppDriver.launchIntent());
+        AppDriver.idleUntil(() -> again.logout.isVisible());
+        AppDriver.drawer(again, R.id.logout);
+        assertFalse(again.logout.isVisible());
+        assertNull(again.presenter.userRepository.getCurrentUID());
     }
 
     @Test
