@@ -15,7 +15,10 @@ import com.norrotia.goods.ui.launcher.LauncherView;
 import com.norrotia.goods.ui.main.MainView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -128,5 +131,25 @@ public final class AppDriver {
         shadowOf(main).clickMenuItem(android.R.id.home);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         idle();
+    }
+
+    /** The value stored at the database path, read as the app reads it. */
+    public static Object value(String path) {
+        Object[] value = new Object[1];
+        boolean[] read = new boolean[1];
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+                read[0] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                read[0] = true;
+            }
+        });
+        idleUntil(() -> read[0]);
+        return value[0];
     }
 }

@@ -1,0 +1,107 @@
+package com.norrotia.goods.ui.survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norrotia.goods.AppDriver;
+import com.norrotia.goods.R;
+import com.norrotia.goods.ui.auth.signup.SignUpView;
+import com.norrotia.goods.ui.main.MainView;
+import com.norrotia.goods.ui.profile.ProfileView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job E1: "Rate yourself", from the drawer's Survey item. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    private static SurveyView openSurvey() {
+        MainView main = AppDriver.start(AppDriver.launchIntent());
+        AppDriver.drawer(main, R.id.survey);
+        SurveyView survey = (SurveyView) AppDriver.next(main);
+        AppDriver.click(survey.findViewById(R.id.btnStart));
+        AppDriver.idleUntil(() -> survey.recyclerView.getChildCount() > 0);
+        return survey;
+    }
+
+    /** The texts of the question page in view. */
+    private static List<String> page(SurveyView survey) {
+        int shown = ((LinearLayoutManager) survey.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        List<String> texts = new ArrayList<>();
+        AppDriver.texts(survey.recyclerView.getLayoutManager().findViewByPosition(shown), texts);
+        return texts;
+    }
+
+    private static void tick(SurveyView survey, String... answers) {
+        View page = survey.recyclerView.getLayoutManager().findViewByPosition(
+                ((LinearLayoutManager) survey.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+        List<String> wanted = Arrays.asList(answers);
+        for (View box : collect(page)) {
+            if (box instanceof CheckBox && wanted.contains(((CheckBox) box).getText().toString())) AppDriver.click(box);
+        }
+    }
+
+    private static List<View> collect(View view) {
+        List<View> all = new ArrayList<>(Collections.singletonList(view));
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.addAll(collect(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    private static void next(SurveyView survey) {
+        AppDriver.click(survey.findViewById(R.id.btnNext));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void signedInAnswersAreSavedAndTheProfileOpens() {
+        String uid = AppDriver.signedInUser("{username: 'surveyed'}");
+        SurveyView survey = openSurvey();
+        assertTrue(page(survey).toString(), page(survey).containsAll(Arrays.asList("1 of 3", "Which coffee and tea brands do you buy?", "Other")));
+        tick(survey, "Acme Roasters");
+        next(survey);
+        assertTrue(page(survey).toString(), page(survey).contains("2 of 3"));
+        next(survey);
+        next(survey);
+        assertTrue(AppDriver.next(survey) instanceof ProfileView);
+        assertEquals(true, AppDriver.value("users/" + uid + "/rating/new_choices/q1-coffee/choices/acme-roasters"));
+    }
+
+    @Test
+    public void signedOutAnswersAreKeptForSignUpAndOtherStandsAlone() {
+        SurveyView survey = openSurvey();
+        tick(survey, "Acme Roasters", "Evergreen Beans");
+        tick(survey, "Other");
+        next(survey);
+        next(survey);
+        next(survey);
+        assertTrue(AppDriver.next(survey) instanceof SignUpView);
+        assertTrue(survey.isFinishing());
+        assertEquals(Collections.singletonList("X"), survey.presenter.userRepo.getSurveyData().get("q1-coffee"));
+    }
+}
