@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.norrotia.goods.ui.launcher.LauncherView;
 import com.norrotia.goods.ui.main.MainView;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -63,6 +64,8 @@ public final class AppDriver {
 
     /** Starts the app as the launcher does and returns the screen that the launcher hands over to. */
     public static MainView start(Intent launch) {
+        // Android creates the manifest's providers as the app starts; Robolectric waits to be asked.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         LauncherView launcher = Robolectric.buildActivity(LauncherView.class, launch).setup().get();
         return (MainView) next(launcher);
     }

@@ -91,11 +91,13 @@ public class ShellTest {
     }
 
     @Test
-    public void blogOpensInTheAppsBrowser() {
+    public void blogOpensInTheAppsBrowserAndUpLeavesIt() {
         AppDriver.drawer(main, R.id.blog);
         BrowserView browser = (BrowserView) AppDriver.next(main);
         WebView web = browser.findViewById(R.id.webView);
         assertEquals("https://brandsite.example/news", shadowOf(web).getLastLoadedUrl());
+        shadowOf(browser).clickMenuItem(android.R.id.home); // Up leaves the screen
+        assertTrue(browser.isFinishing());
     }
 
     @Test
