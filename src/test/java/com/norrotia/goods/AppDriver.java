@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.norrotia.goods.ui.launcher.LauncherView;
@@ -23,6 +25,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -66,6 +69,14 @@ public final class AppDriver {
     public static MainView start(Intent launch) {
         // Android creates the manifest's providers as the app starts; Robolectric waits to be asked.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // Each test has its own app folders, but FileProvider keeps the roots it read first.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         LauncherView launcher = Robolectric.buildActivity(LauncherView.class, launch).setup().get();
         return (MainView) next(launcher);
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ import com.norrotia.goods.ui.instructions.InstructionsView;
 import com.norrotia.goods.ui.main.MainView;
 import com.norrotia.goods.ui.search.companies.searchable.SearchableCompaniesView;
 import com.norrotia.goods.ui.survey.SurveyView;
-import com.norrotia.goods.util.FileUtils;
+import com.norrotia.goods.util.ViewUtils;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.time.Duration;
@@ -57,14 +56,14 @@ public class JobsFTest {
     }
 
     @Test
-    public void appSetsUpComponentTopicsTwitterFilesAndAnalytics() {
+    public void appSetsUpComponentTopicsTwitterViewUtilsAndAnalytics() {
         assertNotNull(App.getAppComponent());
         String topics = logs("FirebaseMessaging");
         for (String topic : new String[] {"Brands", "Blog", "Popular", "Search", "Rating"}) {
             assertTrue(topics, topics.contains("subscribed to topic " + topic + ";"));
         }
         assertTrue(logs("Twitter").contains("initialized"));
-        assertNotNull(FileUtils.saveBitmapTmp(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        assertTrue(ViewUtils.dpToPx(10) >= 10); // ViewUtils has the app's context
         assertNotNull(App.getDefaultTracker());
     }
 

@@ -11,11 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.norrotia.goods.ui.instructions.InstructionsView;
+import com.norrotia.goods.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job F8: share, e-mail and tweet a text with a screenshot saved where other apps can read it. */
@@ -24,7 +23,7 @@ public class ShareUtilsTest {
 
     @Test
     public void shareEmailAndTweetCarryTheTextAndTheScreenshot() throws Exception {
-        Activity screen = Robolectric.setupActivity(InstructionsView.class);
+        Activity screen = AppDriver.start(AppDriver.launchIntent());
         Bitmap shot = ViewUtils.takescreenshot(screen.getWindow().getDecorView());
 
         ShareUtils.share(screen, "Look at this", shot);
@@ -49,7 +48,7 @@ public class ShareUtilsTest {
 
     @Test
     public void withoutAScreenshotOnlyTheTextGoes() {
-        Activity screen = Robolectric.setupActivity(InstructionsView.class);
+        Activity screen = AppDriver.start(AppDriver.launchIntent());
         ShareUtils.share(screen, "Text only", null);
         assertNull(shadowOf(screen).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
         ShareUtils.postToEmail(screen, "care@acme.example", "Hello", "Body", null);
