@@ -32,6 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Plays Android's part for the tests: starts the launcher from the manifest's launcher intent,
@@ -165,5 +166,12 @@ public final class AppDriver {
         });
         idleUntil(() -> read[0]);
         return value[0];
+    }
+
+    /** The messages logged under the tag during this test, one a line. */
+    public static String logs(String tag) {
+        StringBuilder out = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) out.append(item.msg).append('\n');
+        return out.toString();
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs F1–F4: the app's setup, push topics, the rate prompt and the survey prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,20 +49,14 @@ public class JobsFTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private static String logs(String tag) {
-        StringBuilder out = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) out.append(item.msg).append('\n');
-        return out.toString();
-    }
-
     @Test
     public void appSetsUpComponentTopicsTwitterViewUtilsAndAnalytics() {
         assertNotNull(App.getAppComponent());
-        String topics = logs("FirebaseMessaging");
+        String topics = AppDriver.logs("FirebaseMessaging");
         for (String topic : new String[] {"Brands", "Blog", "Popular", "Search", "Rating"}) {
             assertTrue(topics, topics.contains("subscribed to topic " + topic + ";"));
         }
-        assertTrue(logs("Twitter").contains("initialized"));
+        assertTrue(AppDriver.logs("Twitter").contains("initialized"));
         assertTrue(ViewUtils.dpToPx(10) >= 10); // ViewUtils has the app's context
         assertNotNull(App.getDefaultTracker());
     }
@@ -84,6 +78,8 @@ public class JobsFTest {
         Activity main = startFromTopic("Popular");
         AppDriver.idleUntil(() -> ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem() == 1);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        int highlight = ((ColorDrawable) main.findViewById(R.id.btnTabPoliticians).getBackground()).getColor();
+        assertEquals(main.getResources().getColor(R.color.windowsBlue), highlight);
         assertTrue(startFromTopic("Rating") instanceof SurveyView);
         BrowserView blog = (BrowserView) startFromTopic("Blog");
         assertEquals("https://brandsite.example/", shadowOf((WebView) blog.findViewById(R.id.webView)).getLastLoadedUrl());

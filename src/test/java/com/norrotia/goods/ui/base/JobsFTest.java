@@ -33,19 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs F5–F7: the daily interstitial, the banners and the analytics hits. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsFTest {
 
     private static final long DAY = Duration.ofDays(1).toMillis();
-
-    private static String logs(String tag) {
-        StringBuilder out = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) out.append(item.msg).append('\n');
-        return out.toString();
-    }
 
     private static void wait(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
@@ -75,14 +68,14 @@ public class JobsFTest {
     public void interstitialShowsAfterTheCountdownOnceADay() {
         MainView main = AppDriver.start(AppDriver.launchIntent());
         wait(Duration.ofSeconds(29));
-        assertFalse(logs("InterstitialAd").contains("shown"));
+        assertFalse(AppDriver.logs("InterstitialAd").contains("shown"));
         wait(Duration.ofSeconds(2));
-        assertTrue(logs("InterstitialAd").contains("shown over MainView"));
+        assertTrue(AppDriver.logs("InterstitialAd").contains("shown over MainView"));
         assertTrue(System.currentTimeMillis() - new PrefService(main).getLong("LAST_AD_TIME") < DAY);
         AppDriver.drawer(main, R.id.blog);
         AppDriver.next(main);
         wait(Duration.ofSeconds(60));
-        assertFalse(logs("InterstitialAd").contains("shown over BrowserView"));
+        assertFalse(AppDriver.logs("InterstitialAd").contains("shown over BrowserView"));
     }
 
     @Test
@@ -109,7 +102,8 @@ public class JobsFTest {
         try {
             MainView main = AppDriver.start(AppDriver.launchIntent());
             RecyclerView brandList = main.findViewById(R.id.recyclerView);
-            AppDriver.idleUntil(() -> brandList.getAdapter().getItemCount() == 24); // header, 21 brands, ad, footer
+            // header, 21 brands, ad row, footer
+            AppDriver.idleUntil(() -> brandList.getAdapter() != null && brandList.getAdapter().getItemCount() == 24);
             brandList.scrollToPosition(21);
             List<AdView> ads = new ArrayList<>();
             AppDriver.idleUntil(() -> {
@@ -133,13 +127,13 @@ public class JobsFTest {
     public void analyticsGetScreenViewsAndTheFoundEvent() {
         MainView main = AppDriver.start(AppDriver.launchIntent());
         AppDriver.drawer(main, R.id.about_us);
-        assertTrue(logs("Tracker"), logs("Tracker").contains("&cd=About, &t=screenview"));
+        assertTrue(AppDriver.logs("Tracker"), AppDriver.logs("Tracker").contains("&cd=About, &t=screenview"));
         AppDriver.drawer(main, R.id.search);
         AppDriver.click(main.findViewById(R.id.btnTabBrands));
-        assertTrue(logs("Tracker"), logs("Tracker").contains("&cd=Search, &t=screenview"));
+        assertTrue(AppDriver.logs("Tracker"), AppDriver.logs("Tracker").contains("&cd=Search, &t=screenview"));
         AppDriver.idleUntil(() -> row(main.getWindow().getDecorView(), "Acme Roasters") != null);
         AppDriver.click(row(main.getWindow().getDecorView(), "Acme Roasters"));
         AppDriver.next(main);
-        assertTrue(logs("Tracker"), logs("Tracker").contains("&ea=Found, &el=Acme Roasters"));
+        assertTrue(AppDriver.logs("Tracker"), AppDriver.logs("Tracker").contains("&ea=Found, &el=Acme Roasters"));
     }
 }
