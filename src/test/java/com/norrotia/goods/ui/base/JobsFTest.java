@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -44,24 +42,15 @@ public class JobsFTest {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
-    /** The list row (or other clickable row) that shows a text starting with {@code text}. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
+    /** The list row that shows a text starting with {@code text}, or null. */
+    private static View row(View root, String text) {
+        for (TextView view : AppDriver.views(root, TextView.class)) {
+            if (!view.getText().toString().startsWith(text)) continue;
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            return row;
         }
         return null;
-    }
-
-    private static void ads(View view, List<AdView> out) {
-        if (view instanceof AdView) out.add((AdView) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ads(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     @Test
@@ -105,12 +94,8 @@ public class JobsFTest {
             // header, 21 brands, ad row, footer
             AppDriver.idleUntil(() -> brandList.getAdapter() != null && brandList.getAdapter().getItemCount() == 24);
             brandList.scrollToPosition(21);
-            List<AdView> ads = new ArrayList<>();
-            AppDriver.idleUntil(() -> {
-                ads.clear();
-                ads(main.getWindow().getDecorView(), ads);
-                return ads.size() == 2;
-            });
+            AppDriver.idleUntil(() -> AppDriver.views(main.getWindow().getDecorView(), AdView.class).size() == 2);
+            List<AdView> ads = AppDriver.views(main.getWindow().getDecorView(), AdView.class);
             assertEquals(2, ads.size()); // the search screen's banner and the list's ad row
             for (AdView ad : ads) assertEquals("Ad", ad.getText().toString());
             brandList.scrollToPosition(0);

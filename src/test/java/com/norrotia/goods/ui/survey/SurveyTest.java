@@ -46,31 +46,22 @@ public class SurveyTest {
         return survey;
     }
 
-    /** The texts of the question page in view. */
+    /** The question page in view. */
+    private static View shown(SurveyView survey) {
+        LinearLayoutManager pager = (LinearLayoutManager) survey.recyclerView.getLayoutManager();
+        return pager.findViewByPosition(pager.findFirstVisibleItemPosition());
+    }
+
     private static List<String> page(SurveyView survey) {
-        int shown = ((LinearLayoutManager) survey.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         List<String> texts = new ArrayList<>();
-        AppDriver.texts(survey.recyclerView.getLayoutManager().findViewByPosition(shown), texts);
+        AppDriver.texts(shown(survey), texts);
         return texts;
     }
 
     private static void tick(SurveyView survey, String... answers) {
-        View page = survey.recyclerView.getLayoutManager().findViewByPosition(
-                ((LinearLayoutManager) survey.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
-        List<String> wanted = Arrays.asList(answers);
-        for (View box : collect(page)) {
-            if (box instanceof CheckBox && wanted.contains(((CheckBox) box).getText().toString())) AppDriver.click(box);
+        for (CheckBox box : AppDriver.views(shown(survey), CheckBox.class)) {
+            if (Arrays.asList(answers).contains(box.getText().toString())) AppDriver.click(box);
         }
-    }
-
-    private static List<View> collect(View view) {
-        List<View> all = new ArrayList<>(Collections.singletonList(view));
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                all.addAll(collect(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
     }
 
     private static void next(SurveyView survey) {
