@@ -16,12 +16,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.norrotia.goods.ui.launcher.LauncherView;
 import com.norrotia.goods.ui.main.MainView;
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
