@@ -14,24 +14,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.navigation.NavigationView;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.auth.signup.SignUpView;
 import com.norrotia.goods.ui.main.MainView;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** A user's steps through the account screens, for the auth and profile tests. */
@@ -56,20 +50,6 @@ public final class Account {
         AppDriver.idle();
     }
 
-    public static Object stored(String path) {
-        Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override public void onCancelled(DatabaseError error) {
-            }
-        });
-        AppDriver.idle();
-        return value[0];
-    }
-
     public static String uid() {
         return FirebaseAuth.getInstance().getUid();
     }
@@ -81,8 +61,7 @@ public final class Account {
 
     /** Taps the drawer item; returns the screen it opens. */
     public static Activity drawer(MainView main, int item) {
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(item, 0);
+        AppDriver.drawer(main, item);
         return AppDriver.next(main);
     }
 
@@ -90,8 +69,6 @@ public final class Account {
     public static Activity signInScreen() {
         FirebaseAuth.getInstance().signOut();
         LoginManager.getInstance().logOut();
-        // Installed on a device from the image library's own manifest, which this build doesn't merge.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.norrotia.goods.com.squareup.picasso");
         return drawer(AppDriver.start(AppDriver.launchIntent()), R.id.profile);
     }
 
@@ -126,8 +103,7 @@ public final class Account {
     }
 
     public static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppDriver.idle();
+        AppDriver.click(a.findViewById(id));
     }
 
     /** Clicks the first shown clickable view with this text, in any window of the app; false if none. */

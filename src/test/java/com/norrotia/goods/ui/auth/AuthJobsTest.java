@@ -42,7 +42,7 @@ public class AuthJobsTest {
         tap(signIn, R.id.btnFacebook);
         assertTrue(AppDriver.next(signIn) instanceof SurveyView);
         assertTrue(AppDriver.next(signIn) instanceof MainView);
-        assertEquals("facebook.fb-token-d2@example.com", stored("users/" + uid() + "/email"));
+        assertEquals("facebook.fb-token-d2@example.com", AppDriver.value("users/" + uid() + "/email"));
     }
 
     @Test
@@ -74,9 +74,9 @@ public class AuthJobsTest {
         Activity info = AppDriver.next(signUp);
         assertTrue(info + shown(signUp), info instanceof SignUpInfoView);
         assertEquals(View.GONE, info.findViewById(R.id.etUsername).getVisibility());
-        assertEquals("dilan", stored("users/" + uid() + "/username"));
-        assertEquals(uid(), stored("usernames/dilan"));
-        assertEquals(true, stored("users/" + uid() + "/rating/new_choices/q1-coffee/choices/acme-roasters"));
+        assertEquals("dilan", AppDriver.value("users/" + uid() + "/username"));
+        assertEquals(uid(), AppDriver.value("usernames/dilan"));
+        assertEquals(true, AppDriver.value("users/" + uid() + "/rating/new_choices/q1-coffee/choices/acme-roasters"));
     }
 
     @Test
@@ -101,8 +101,8 @@ public class AuthJobsTest {
         tap(info, R.id.btnNext);
         assertTrue(AppDriver.next(info) instanceof MainView);
         String user = "users/" + uid() + "/";
-        assertEquals("fiona Fiona Reyes 5550100 30301 Democrat", stored(user + "username") + " " + stored(user + "firstName") + " "
-                + stored(user + "lastName") + " " + stored(user + "phoneNumber") + " " + stored(user + "postalCode") + " " + stored(user + "primary_party"));
-        assertEquals(uid(), stored("usernames/fiona"));
+        assertEquals("fiona Fiona Reyes 5550100 30301 Democrat", AppDriver.value(user + "username") + " " + AppDriver.value(user + "firstName") + " "
+                + AppDriver.value(user + "lastName") + " " + AppDriver.value(user + "phoneNumber") + " " + AppDriver.value(user + "postalCode") + " " + AppDriver.value(user + "primary_party"));
+        assertEquals(uid(), AppDriver.value("usernames/fiona"));
     }
 }

@@ -70,12 +70,12 @@ public class AuthRulesTest {
         Activity info = AppDriver.next(signIn);
         assertTrue(info instanceof SignUpInfoView);
         String uid = uid();
-        assertEquals(true, stored("users/" + uid + "/rating/new_choices/q1-coffee/choices/acme-roasters"));
+        assertEquals(true, AppDriver.value("users/" + uid + "/rating/new_choices/q1-coffee/choices/acme-roasters"));
         type(info, R.id.etFirstName, "Finn");
         tap(info, R.id.btnNext);
         assertEquals(View.VISIBLE, info.findViewById(R.id.etUsername).getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.scrollView).getVisibility());
-        assertNull(stored("users/" + uid + "/firstName"));
+        assertNull(AppDriver.value("users/" + uid + "/firstName"));
         // Back on a later day with a finished profile and survey: straight to Main.
         put("users/" + uid + "/username", "fbfan");
         put("users/" + uid + "/rating/latest", Map.of("q1-coffee", Map.of("choices", Map.of("acme-roasters", true))));

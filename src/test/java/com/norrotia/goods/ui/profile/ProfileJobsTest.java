@@ -98,7 +98,7 @@ public class ProfileJobsTest {
         tap(edit, R.id.btnSave);
         AppDriver.idleUntil(edit::isFinishing);
         assertTrue(shown(edit), edit.isFinishing());
-        assertEquals("Anna Independent", stored("users/" + uid + "/firstName") + " " + stored("users/" + uid + "/primary_party"));
+        assertEquals("Anna Independent", AppDriver.value("users/" + uid + "/firstName") + " " + AppDriver.value("users/" + uid + "/primary_party"));
         assertTrue(storageFile("profile_images/" + uid).length() > 0);
         assertTrue(waitShown(profile, "Anna Lee").contains("Independent"));
     }
@@ -133,8 +133,8 @@ public class ProfileJobsTest {
         Activity darkMoney = AppDriver.next(form);
         assertTrue(darkMoney instanceof DarkMoneyView);
         String user = "users/" + uid + "/";
-        assertEquals("34 democrat true $25,000 - $50,000 30302", stored(user + "age") + " " + stored(user + "primary_party") + " "
-                + stored(user + "supports_reform") + " " + stored(user + "income_level") + " " + stored(user + "postalCode"));
+        assertEquals("34 democrat true $25,000 - $50,000 30302", AppDriver.value(user + "age") + " " + AppDriver.value(user + "primary_party") + " "
+                + AppDriver.value(user + "supports_reform") + " " + AppDriver.value(user + "income_level") + " " + AppDriver.value(user + "postalCode"));
         // Income midpoint 37500; answered brands' mean dem 280000/3, rep 290000/3; user 75% D, 25% R.
         String shown = waitShown(darkMoney, "COFFEE & TEA");
         assertTrue(shown, shown.contains("$9, Republican, $2") && shown.contains("COFFEE & TEA, Cobalt Kettle Co."));
