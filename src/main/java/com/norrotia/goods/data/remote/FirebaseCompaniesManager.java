@@ -182,16 +182,11 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                             review.likedByUID = new ArrayList<>();
                             review.dislikedByUID = new ArrayList<>();
 
-                            //Add liked user ids
+                            //Add liked and disliked user ids, as changeLikeStatus stores them under likes
                             for (DataSnapshot likeSnapshot : snapshot.child("likes").getChildren()) {
-                                review.likes.add(Review.LikeState.LIKED);
-                                review.likedByUID.add(likeSnapshot.getKey());
-                            }
-
-                            //Add disliked user ids
-                            for (DataSnapshot dislikeSnapshot : snapshot.child("dislikes").getChildren()) {
-                                review.likes.add(Review.LikeState.DISLIKED);
-                                review.dislikedByUID.add(dislikeSnapshot.getKey());
+                                boolean disliked = Review.LikeState.fromString(String.valueOf(likeSnapshot.getValue())) == Review.LikeState.DISLIKED;
+                                review.likes.add(disliked ? Review.LikeState.DISLIKED : Review.LikeState.LIKED);
+                                (disliked ? review.dislikedByUID : review.likedByUID).add(likeSnapshot.getKey());
                             }
 
 
