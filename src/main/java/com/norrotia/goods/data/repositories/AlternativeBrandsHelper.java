@@ -92,7 +92,8 @@ class AlternativeBrandsHelper {
         }
 
         // The fallback passes ignore category and only top up to the same totals: 2, then 4, then
-        // 5.
+        // 5. Brands already picked are not picked again.
+        companyList.removeAll(companies);
         for (Company company : companyList) {
             if (companies.size() >= 2) break;
             if (company.score <= 70 && company.score >= 1) {
@@ -136,6 +137,7 @@ class AlternativeBrandsHelper {
                 companies.add(company);
             }
         }
+        companyList.removeAll(companies); // already picked above
         for (Company company : companyList) {
             if (companies.size() >= 3) break;
             if (company.score >= 1 && company.score <= 70) {
@@ -172,6 +174,7 @@ class AlternativeBrandsHelper {
                 companies.add(company);
             }
         }
+        companyList.removeAll(companies); // already picked above
         for (Company company : companyList) {
             if (companies.size() >= 3) break;
             if (company.score >= -100 && company.score <= 0) {
