@@ -83,4 +83,18 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
     }
+
+    /** Installs the content providers that the manifest declares, as Android does when the process starts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void installProviders() {
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class) Class.forName(p.name)).create(p);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
