@@ -1,0 +1,141 @@
+package com.norrotia.goods.ui.search.companies.page;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.norrotia.goods.App;
+import com.norrotia.goods.AppDriver;
+import com.norrotia.goods.R;
+import com.norrotia.goods.data.repositories.UserRepository;
+import com.norrotia.goods.ui.main.MainView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Drives the company page as a user does; shared by the page's tests. */
+final class Page {
+
+    /** From the app's start: types the brand's name in the search box and taps its row. */
+    static CompanyPageView open(String name) {
+        forgetFileProviderRoots();
+        AppDriver.installProviders();
+        MainView main = AppDriver.start(AppDriver.launchIntent());
+        AppDriver.idleUntil(() -> main.findViewById(R.id.etSearch) != null);
+        ((EditText) main.findViewById(R.id.etSearch)).setText(name);
+        View[] row = new View[1];
+        AppDriver.idleUntil(() -> (row[0] = find(main.getWindow().getDecorView(), name)) != null);
+        tapRow(row[0]);
+        return (CompanyPageView) AppDriver.next(main);
+    }
+
+    /** A tap as a user makes it: ButterKnife drops a click that comes before the looper ran. */
+    static void tap(View view) {
+        AppDriver.idle();
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    /** Taps {@code button}; true if {@code field} started shaking (the shake ends once the looper runs). */
+    static boolean shakes(View button, View field) {
+        AppDriver.idle();
+        button.performClick();
+        boolean shaking = field.getAnimation() != null;
+        AppDriver.idle();
+        return shaking;
+    }
+
+    /** Taps the row that shows {@code text}: the nearest view that listens for clicks. */
+    static void tapRow(View text) {
+        View v = text;
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** The shown, non-editable text view below {@code view} whose text is {@code text}. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && !(view instanceof EditText)
+                && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String shown(View root) {
+        List<String> texts = new ArrayList<>();
+        AppDriver.texts(root, texts);
+        return texts.toString();
+    }
+
+    /** The view of the page's fragment (tab or bottom sheet) of this type, or null. */
+    static View part(CompanyPageView page, Class<?> type) {
+        AppDriver.idle();
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (!type.isInstance(f)) continue;
+            return f instanceof DialogFragment ? ((DialogFragment) f).getDialog().findViewById(android.R.id.content) : f.getView();
+        }
+        return null;
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, while each test gets a new cache folder: a
+     * device keeps one folder for the process's life.
+     */
+    static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static UserRepository users() {
+        AuthBottomSheet sheet = new AuthBottomSheet();
+        App.getAppComponent().inject(sheet);
+        return sheet.userRepository;
+    }
+
+    /** Signs a new user up and in through the app's UserRepository; returns the uid. */
+    static String signUp(String name) {
+        UserRepository users = users();
+        users.signOut();
+        users.signUp(name, name + "@example.com", "secret1").subscribe(ok -> { }, e -> { });
+        AppDriver.idleUntil(() -> users.getCurrentUser() != null);
+        return users.getCurrentUID();
+    }
+
+    /** The value the single gives, while the main looper runs the callbacks that give it. */
+    @SuppressWarnings("unchecked")
+    static <T> T await(io.reactivex.Single<T> single) {
+        Object[] value = {null};
+        single.subscribe(v -> value[0] = v, e -> value[0] = e);
+        AppDriver.idleUntil(() -> value[0] != null);
+        return (T) value[0];
+    }
+
+    /** The value stored at {@code path}. */
+    static Object read(String path) {
+        Object[] value = {Page.class};
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot s) { value[0] = s.getValue(); }
+            @Override public void onCancelled(DatabaseError e) { }
+        });
+        AppDriver.idleUntil(() -> value[0] != Page.class);
+        return value[0];
+    }
+}
