@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.search.companies.page.moreinfo.MoreInfoView;
@@ -34,10 +35,12 @@ public class CompanyPageTest {
 
     @Test
     public void c1ShowsNameParentBannerAndCountsTheView() {
-        FirebaseStorage.getInstance().getReference().child("brand_images/banners/acme-roasters").putBytes(new byte[] {1});
+        StorageReference banner = FirebaseStorage.getInstance().getReference().child("brand_images/banners/acme-roasters");
+        banner.putBytes(new byte[] {1});
         long before = (Long) Page.read("brands/acme-roasters/views");
         CompanyPageView page = Page.open(ACME);
         AppDriver.idleUntil(() -> Page.shown(page.companyName.getRootView()).contains((before + 1) + " views"));
+        banner.delete();
         String shown = Page.shown(page.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("[Share, Acme Roasters, (Acme Holdings), " + (before + 1) + " views, Claim this company"));
         assertEquals(before + 1, Page.read("brands/acme-roasters/views"));

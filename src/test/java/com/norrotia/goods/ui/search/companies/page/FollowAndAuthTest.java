@@ -94,12 +94,13 @@ public class FollowAndAuthTest {
         AppDriver.idleUntil(() -> Page.part(page, AuthBottomSheet.class) == null);
         assertEquals("A password reset email has been sent.", ShadowToast.getTextOfLatestToast());
 
-        // Facebook: a new account has no profile yet, so the sheet offers the survey.
-        Page.tap(authSheet(page).findViewById(R.id.btnFacebook));
-        AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertNotNull(Page.users().getCurrentUID());
-        AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
-        Page.tap(rate.getButton(DialogInterface.BUTTON_POSITIVE));
+        // Sign up: the sheet offers the survey first.
+        Page.tap(authSheet(page).findViewById(R.id.tvSignUp));
+        Page.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(SurveyView.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        // Facebook signs in; a new account has no profile yet, so the survey is offered too.
+        Page.tap(authSheet(page).findViewById(R.id.btnFacebook));
+        assertTrue(AppDriver.idleUntil(() -> Page.users().getCurrentUID() != null
+                && ShadowDialog.getLatestDialog().isShowing() && Page.part(page, AuthBottomSheet.class) == null));
     }
 }

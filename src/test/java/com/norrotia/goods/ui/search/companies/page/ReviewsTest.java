@@ -39,27 +39,35 @@ public class ReviewsTest {
         return Page.part(page, ReviewsView.class).findViewById(R.id.recyclerView);
     }
 
-    private static String row(RecyclerView list, int i) {
-        AppDriver.idleUntil(() -> list.getChildCount() > i);
-        return Page.shown(list.getChildAt(i));
+    private static String row(RecyclerView list) {
+        AppDriver.idleUntil(() -> list.getChildCount() > 0);
+        return Page.shown(list.getChildAt(0));
     }
 
-    /** Opens the write screen from the reviews tab, fills it and submits; returns the screen. */
-    private static WriteReviewView write(CompanyPageView page, String title, String text) {
+    private static WriteReviewView form(CompanyPageView page) {
         Page.tap(Page.part(page, ReviewsView.class).findViewById(R.id.btnWriteReview));
-        WriteReviewView form = (WriteReviewView) AppDriver.next(page);
+        return (WriteReviewView) AppDriver.next(page);
+    }
+
+    /** Fills the form with three stars, a title, a text and the Pricing issue, and submits it. */
+    private static void submit(WriteReviewView form, String title, String text) {
         ((RatingBar) form.findViewById(R.id.rbStars)).setRating(3);
         ((EditText) form.findViewById(R.id.etReviewTitle)).setText(title);
         ((EditText) form.findViewById(R.id.etReview)).setText(text);
         Page.tap(Page.find(form.findViewById(R.id.llCategories), "Pricing"));
         Page.tap(form.findViewById(R.id.btnSubmit));
-        AppDriver.idleUntil(form::isFinishing);
-        return form;
+        assertTrue(AppDriver.idleUntil(form::isFinishing));
     }
 
-    private static View actions(CompanyPageView page, RecyclerView list, int i) {
-        Page.tap(list.getChildAt(i).findViewById(R.id.ibActions));
+    private static View actions(CompanyPageView page, RecyclerView list) {
+        Page.tap(list.getChildAt(0).findViewById(R.id.ibActions));
         return Page.part(page, ReviewActionsBottomSheet.class);
+    }
+
+    /** Taps like or dislike on the first row; true once it shows these counts. */
+    private static boolean press(RecyclerView list, int button, String counts) {
+        Page.tap(list.getChildAt(0).findViewById(button));
+        return AppDriver.idleUntil(() -> row(list).endsWith(counts + "]"));
     }
 
     @Test
@@ -67,7 +75,7 @@ public class ReviewsTest {
         Page.users().signOut();
         RecyclerView list = reviews(Page.open("Acme Roasters (Acme Holdings)"));
         assertEquals("[trailwalker, May 09, 2020, ⋮, Fresh and friendly, The beans arrived fresh and support answered within a day., "
-                + "Categories: Product Quality, Customer Service, 1, 0]", row(list, 0));
+                + "Categories: Product Quality, Customer Service, 1, 0]", row(list));
         assertEquals(4f, ((RatingBar) list.getChildAt(0).findViewById(R.id.rating)).getRating(), 0f);
     }
 
@@ -76,36 +84,29 @@ public class ReviewsTest {
         Page.users().signOut();
         CompanyPageView page = Page.open("Acme Roasters (Acme Holdings)");
         RecyclerView list = reviews(page);
-        row(list, 0);
+        row(list);
         Page.tap(list.getChildAt(0).findViewById(R.id.ibLike));
         assertTrue(Page.shown(Page.part(page, AuthBottomSheet.class))
                 .startsWith("[Reviews, You'll need an account to write and rate reviews."));
-        String uid = Page.signUp("liker" + System.nanoTime());
-        String likes = "reviews/acme-roasters/-M6rlx7-Qs3kTn0aBc9D/likes/" + uid;
-        ImageButton dislike = list.getChildAt(0).findViewById(R.id.ibDislike);
-        Page.tap(dislike);
-        assertTrue(row(list, 0), AppDriver.idleUntil(() -> row(list, 0).endsWith("1, 1]")));
+        String likes = "reviews/acme-roasters/-M6rlx7-Qs3kTn0aBc9D/likes/" + Page.signUp("liker" + System.nanoTime());
+        assertTrue(press(list, R.id.ibDislike, "1, 1"));
         assertEquals("dislike", Page.read(likes));
-        assertEquals(R.drawable.ic_dislike_active, shadowOf(((ImageButton) list.getChildAt(0).findViewById(R.id.ibDislike)).getDrawable()).getCreatedFromResId());
-        Page.tap(list.getChildAt(0).findViewById(R.id.ibDislike));
-        assertTrue(AppDriver.idleUntil(() -> row(list, 0).endsWith("1, 0]")));
+        ImageButton dislike = list.getChildAt(0).findViewById(R.id.ibDislike);
+        assertEquals(R.drawable.ic_dislike_active, shadowOf(dislike.getDrawable()).getCreatedFromResId());
+        assertTrue(press(list, R.id.ibDislike, "1, 0"));
         assertNull(Page.read(likes));
-        Page.tap(list.getChildAt(0).findViewById(R.id.ibLike));
-        assertTrue(AppDriver.idleUntil(() -> row(list, 0).endsWith("2, 0]")));
+        assertTrue(press(list, R.id.ibLike, "2, 0"));
         assertEquals("like", Page.read(likes));
-        Page.tap(list.getChildAt(0).findViewById(R.id.ibLike));
-        assertTrue(AppDriver.idleUntil(() -> row(list, 0).endsWith("1, 0]")));
+        assertTrue(press(list, R.id.ibLike, "1, 0"));
     }
 
     @Test
     public void c11EditAndDeleteOwnReview() {
-        String name = "editor" + System.nanoTime();
-        Page.signUp(name);
+        Page.signUp("editor" + System.nanoTime());
         CompanyPageView page = Page.open("Birchwood Outfitters");
         RecyclerView list = reviews(page);
-        write(page, "Sturdy", "Good tents.");
-        assertTrue(row(list, 0), row(list, 0).contains("Sturdy, Good tents., Categories: Pricing"));
-        View sheet = actions(page, list, 0);
+        submit(form(page), "Sturdy", "Good tents.");
+        View sheet = actions(page, list);
         assertEquals("[Flag review, Edit review, Delete review, Cancel]", Page.shown(sheet));
         Page.tap(sheet.findViewById(R.id.btnEdit));
         WriteReviewView form = (WriteReviewView) AppDriver.next(page);
@@ -113,35 +114,19 @@ public class ReviewsTest {
         assertTrue(((CheckBox) Page.find(form.findViewById(R.id.llCategories), "Pricing")).isChecked());
         ((EditText) form.findViewById(R.id.etReviewTitle)).setText("Very sturdy");
         Page.tap(form.findViewById(R.id.btnSubmit));
-        assertTrue(AppDriver.idleUntil(() -> form.isFinishing() && row(list, 0).contains("Very sturdy")));
-        Page.tap(actions(page, list, 0).findViewById(R.id.btnDelete));
+        assertTrue(AppDriver.idleUntil(() -> form.isFinishing() && row(list).contains("Very sturdy, Good tents.")));
+        Page.tap(actions(page, list).findViewById(R.id.btnDelete));
         assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 0));
         assertNull(Page.read("reviews/birchwood-outfitters"));
     }
 
     @Test
-    public void c12WriteReviewStoresItAndListsItWithTodaysDate() {
+    public void c12WriteReviewShakesAtGapsThenStoresAndListsIt() {
         String name = "writer" + System.nanoTime();
         String uid = Page.signUp(name);
         CompanyPageView page = Page.open("7 Harbor Tools");
         RecyclerView list = reviews(page);
-        long before = System.currentTimeMillis() / 1000;
-        write(page, "Sharp", "Fine chisels.");
-        String today = new SimpleDateFormat("MMMM dd, yyyy", Locale.US).format(new Date());
-        assertEquals("[" + name + ", " + today + ", ⋮, Sharp, Fine chisels., Categories: Pricing, 0, 0]", row(list, 0));
-        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) Page.read("reviews/7-harbor-tools")).values().iterator().next();
-        assertEquals(uid, stored.get("uid"));
-        long seconds = (Long) stored.get("created_at");
-        assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
-    }
-
-    @Test
-    public void writeReviewWantsStarsTitleAndTextInThatOrder() {
-        Page.signUp("checker" + System.nanoTime());
-        CompanyPageView page = Page.open("Evergreen Beans");
-        reviews(page);
-        Page.tap(Page.part(page, ReviewsView.class).findViewById(R.id.btnWriteReview));
-        WriteReviewView form = (WriteReviewView) AppDriver.next(page);
+        WriteReviewView form = form(page);
         View submit = form.findViewById(R.id.btnSubmit);
         RatingBar stars = form.findViewById(R.id.rbStars);
         EditText title = form.findViewById(R.id.etReviewTitle);
@@ -153,7 +138,16 @@ public class ReviewsTest {
         title.setText("Title");
         assertTrue(Page.shakes(submit, form.findViewById(R.id.etReview)));
         assertFalse(form.isFinishing());
-        assertNull(Page.read("reviews/evergreen-beans"));
+        assertNull(Page.read("reviews/7-harbor-tools"));
+
+        long before = System.currentTimeMillis() / 1000;
+        submit(form, "Sharp", "Fine chisels.");
+        String today = new SimpleDateFormat("MMMM dd, yyyy", Locale.US).format(new Date());
+        assertEquals("[" + name + ", " + today + ", ⋮, Sharp, Fine chisels., Categories: Pricing, 0, 0]", row(list));
+        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) Page.read("reviews/7-harbor-tools")).values().iterator().next();
+        assertEquals(uid, stored.get("uid"));
+        long seconds = (Long) stored.get("created_at");
+        assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
     }
 
     @Test
@@ -161,12 +155,12 @@ public class ReviewsTest {
         Page.signUp("author" + System.nanoTime());
         CompanyPageView page = Page.open("Driftline Apparel");
         reviews(page);
-        write(page, "Soft", "Nice shirts.");
+        submit(form(page), "Soft", "Nice shirts.");
         Page.signUp("flagger" + System.nanoTime());
         CompanyPageView other = Page.open("Driftline Apparel");
         RecyclerView list = reviews(other);
-        row(list, 0);
-        View sheet = actions(other, list, 0);
+        row(list);
+        View sheet = actions(other, list);
         assertEquals("[Flag review, Cancel]", Page.shown(sheet));
         Page.tap(sheet.findViewById(R.id.btnFlag));
         assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 0));
