@@ -166,6 +166,8 @@ public class SearchJobsTest {
         tap(page(main, CompaniesView.class), FOOTER);
         Activity suggest = AppDriver.next(main);
         assertTrue(suggest instanceof SuggestCompanyView);
+        // F7: the brand not found is an analytics event too.
+        assertTrue(AppDriver.logs("Tracker"), AppDriver.logs("Tracker").contains("&ea=Not Found"));
         EditText field = suggest.findViewById(R.id.etSuggest);
         suggest.findViewById(R.id.btnSubmit).performClick();
         assertNotNull(field.getAnimation());

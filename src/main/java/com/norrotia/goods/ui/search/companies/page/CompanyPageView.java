@@ -200,6 +200,7 @@ public class CompanyPageView extends BaseMvpActivity
     }
 
     @Override public void setClaimed(boolean isClaimed) {
+        claim.setVisibility(isClaimed ? View.GONE : View.VISIBLE);
     }
 
     @Override

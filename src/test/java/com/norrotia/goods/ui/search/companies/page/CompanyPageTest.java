@@ -68,6 +68,7 @@ public class CompanyPageTest {
     @Test
     public void c3ClaimOpensTheInAppBrowser() {
         CompanyPageView page = Page.open(ACME);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvClaim).getVisibility());
         AppDriver.click(page.findViewById(R.id.tvClaim));
         Intent browser = shadowOf(page).getNextStartedActivity();
         assertEquals("com.norrotia.goods.ui.browser.BrowserView", browser.getComponent().getClassName());
@@ -77,6 +78,7 @@ public class CompanyPageTest {
     @Test
     public void c4ScoreTabShowsScoreClaimAndOpensAlternatives() {
         CompanyPageView page = Page.open("Lumen Trail Lights");
+        assertEquals(View.GONE, page.findViewById(R.id.tvClaim).getVisibility());
         View score = Page.part(page, CompanyScoreView.class);
         String shown = Page.shown(score);
         assertTrue(shown, shown.contains("55, Very High, Democrat, 20%, Democrat, 20%, Republican, 80%"));
