@@ -3,7 +3,9 @@ package com.norrotia.goods;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         Activity screen = AppDriver.start(AppDriver.launchIntent());
-        AppDriver.idleUntil(() -> false == screen.isFinishing() && shown(screen).size() > 20);
+        AppDriver.idleUntil(() -> shown(screen).size() > 10);
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -38,9 +40,14 @@ public class StartRunner {
         System.out.println("Screenshot: target/start.png");
     }
 
+    /** The texts on screen: shown and at least partly inside the window. */
     private static List<String> shown(Activity screen) {
         List<String> texts = new ArrayList<>();
-        AppDriver.texts(screen.getWindow().getDecorView(), texts);
+        for (TextView view : AppDriver.views(screen.getWindow().getDecorView(), TextView.class)) {
+            if (view.isShown() && view.getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+                texts.add(view.getText().toString());
+            }
+        }
         return texts;
     }
 }
