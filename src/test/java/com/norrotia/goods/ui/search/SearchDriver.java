@@ -101,8 +101,7 @@ final class SearchDriver {
         await(view, text);
         View target = find(view, text);
         while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
-        AppDriver.idle();
+        AppDriver.click(target);
     }
 
     private static View find(View view, String text) {
@@ -116,8 +115,7 @@ final class SearchDriver {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppDriver.idle();
+        AppDriver.click(activity.findViewById(id));
     }
 
     static void type(Activity activity, String text) {

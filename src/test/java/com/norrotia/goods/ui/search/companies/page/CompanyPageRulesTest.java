@@ -54,9 +54,9 @@ public class CompanyPageRulesTest {
     @Test
     public void viewCountTransactionAddsOneOrStartsAtOne() {
         CompaniesRepository repo = companies();
-        long views = (Long) Page.read("brands/cobalt-kettle/views");
+        long views = (Long) AppDriver.value("brands/cobalt-kettle/views");
         assertEquals(views + 1, (long) Page.await(repo.incrementCompanyViews("cobalt-kettle")));
-        assertEquals(views + 1, Page.read("brands/cobalt-kettle/views"));
+        assertEquals(views + 1, AppDriver.value("brands/cobalt-kettle/views"));
         assertEquals(1L, (long) Page.await(repo.incrementCompanyViews("no-such-brand")));
         FirebaseDatabase.getInstance().getReference().child("brands/no-such-brand").removeValue();
     }

@@ -37,13 +37,13 @@ public class CompanyPageTest {
     public void c1ShowsNameParentBannerAndCountsTheView() {
         StorageReference banner = FirebaseStorage.getInstance().getReference().child("brand_images/banners/acme-roasters");
         banner.putBytes(new byte[] {1});
-        long before = (Long) Page.read("brands/acme-roasters/views");
+        long before = (Long) AppDriver.value("brands/acme-roasters/views");
         CompanyPageView page = Page.open(ACME);
         AppDriver.idleUntil(() -> Page.shown(page.companyName.getRootView()).contains((before + 1) + " views"));
         banner.delete();
         String shown = Page.shown(page.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("[Share, Acme Roasters, (Acme Holdings), " + (before + 1) + " views, Claim this company"));
-        assertEquals(before + 1, Page.read("brands/acme-roasters/views"));
+        assertEquals(before + 1, AppDriver.value("brands/acme-roasters/views"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ivBannerDim).getVisibility());
         assertEquals(Color.WHITE, page.companyName.getCurrentTextColor());
     }

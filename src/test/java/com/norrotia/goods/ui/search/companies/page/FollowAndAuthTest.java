@@ -47,10 +47,10 @@ public class FollowAndAuthTest {
         CompanyPageView page = Page.open("Acme Roasters (Acme Holdings)");
         AppDriver.click(follow(page));
         assertEquals("Unfollow", follow(page).getText().toString());
-        assertEquals(true, Page.read("users/" + uid + "/my_brands/acme-roasters"));
+        assertEquals(true, AppDriver.value("users/" + uid + "/my_brands/acme-roasters"));
         AppDriver.click(follow(page));
         assertEquals("Hear from us", follow(page).getText().toString());
-        assertNull(Page.read("users/" + uid + "/my_brands/acme-roasters"));
+        assertNull(AppDriver.value("users/" + uid + "/my_brands/acme-roasters"));
         assertNull(Page.part(page, AuthBottomSheet.class));
     }
 
@@ -69,7 +69,7 @@ public class FollowAndAuthTest {
         assertEquals(uid, Page.users().getCurrentUID());
         AppDriver.idleUntil(() -> Page.users().getCurrentUser() != null);
         AppDriver.click(follow(page));
-        assertEquals(true, Page.read("users/" + uid + "/my_brands/acme-roasters"));
+        assertEquals(true, AppDriver.value("users/" + uid + "/my_brands/acme-roasters"));
     }
 
     @Test

@@ -8,10 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.norrotia.goods.App;
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
@@ -103,16 +99,5 @@ final class Page {
         single.subscribe(v -> value[0] = v, e -> value[0] = e);
         AppDriver.idleUntil(() -> value[0] != null);
         return (T) value[0];
-    }
-
-    /** The value stored at {@code path}. */
-    static Object read(String path) {
-        Object[] value = {Page.class};
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { value[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) { }
-        });
-        AppDriver.idleUntil(() -> value[0] != Page.class);
-        return value[0];
     }
 }

@@ -90,13 +90,13 @@ public class ReviewsTest {
                 .startsWith("[Reviews, You'll need an account to write and rate reviews."));
         String likes = "reviews/acme-roasters/-M6rlx7-Qs3kTn0aBc9D/likes/" + Page.signUp("liker" + System.nanoTime());
         assertTrue(press(list, R.id.ibDislike, "1, 1"));
-        assertEquals("dislike", Page.read(likes));
+        assertEquals("dislike", AppDriver.value(likes));
         ImageButton dislike = list.getChildAt(0).findViewById(R.id.ibDislike);
         assertEquals(R.drawable.ic_dislike_active, shadowOf(dislike.getDrawable()).getCreatedFromResId());
         assertTrue(press(list, R.id.ibDislike, "1, 0"));
-        assertNull(Page.read(likes));
+        assertNull(AppDriver.value(likes));
         assertTrue(press(list, R.id.ibLike, "2, 0"));
-        assertEquals("like", Page.read(likes));
+        assertEquals("like", AppDriver.value(likes));
         assertTrue(press(list, R.id.ibLike, "1, 0"));
     }
 
@@ -117,7 +117,7 @@ public class ReviewsTest {
         assertTrue(AppDriver.idleUntil(() -> form.isFinishing() && row(list).contains("Very sturdy, Good tents.")));
         AppDriver.click(actions(page, list).findViewById(R.id.btnDelete));
         assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 0));
-        assertNull(Page.read("reviews/birchwood-outfitters"));
+        assertNull(AppDriver.value("reviews/birchwood-outfitters"));
     }
 
     @Test
@@ -138,13 +138,13 @@ public class ReviewsTest {
         title.setText("Title");
         assertTrue(Page.shakes(submit, form.findViewById(R.id.etReview)));
         assertFalse(form.isFinishing());
-        assertNull(Page.read("reviews/7-harbor-tools"));
+        assertNull(AppDriver.value("reviews/7-harbor-tools"));
 
         long before = System.currentTimeMillis() / 1000;
         submit(form, "Sharp", "Fine chisels.");
         String today = new SimpleDateFormat("MMMM dd, yyyy", Locale.US).format(new Date());
         assertEquals("[" + name + ", " + today + ", ⋮, Sharp, Fine chisels., Categories: Pricing, 0, 0]", row(list));
-        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) Page.read("reviews/7-harbor-tools")).values().iterator().next();
+        Map<?, ?> stored = (Map<?, ?>) ((Map<?, ?>) AppDriver.value("reviews/7-harbor-tools")).values().iterator().next();
         assertEquals(uid, stored.get("uid"));
         long seconds = (Long) stored.get("created_at");
         assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
