@@ -71,11 +71,16 @@ public final class AppDriver {
     public static MainView start(Intent launch) {
         // Android creates the manifest's providers as the app starts; Robolectric waits to be asked.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        // Each test has its own app folders, but FileProvider keeps the roots it read first.
+        // Each test has its own app folders, but FileProvider keeps the roots it read first; and
+        // the Snackbar queue would wait for a Snackbar of an earlier test, whose looper is gone.
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
