@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -149,6 +150,19 @@ public class SearchJobsTest {
         Activity company = AppDriver.next(page);
         assertTrue(company instanceof CompanyPageView);
         await(root(company), "7 Harbor Tools");
+    }
+
+    @Test
+    public void b13TappingAFundedBrandPastTheTwentiethRowOpensThatBrand() throws Exception {
+        data(d -> add(d, "brands", "Aa Brand", 22,
+                BRAND.replace("contribution:{", "contribution:{politician:{latest:{top_politicians_only:{'pol-avery-lindqvist':true}}},")));
+        Activity page = politician("Avery Lindqvist");
+        RecyclerView brands = list(root(page));
+        brands.scrollToPosition(24);
+        tap(brands, "Aa Brand 21");
+        Activity company = AppDriver.next(page);
+        AppDriver.idleUntil(() -> "Aa Brand 21".contentEquals(((TextView) company.findViewById(R.id.tvCompanyName)).getText()));
+        assertEquals("Aa Brand 21", ((TextView) company.findViewById(R.id.tvCompanyName)).getText().toString());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class PoliticianPagePresenter extends BaseMvpPresenter<PoliticianPageCont
 
     @Override
     public void onItemClicked(int i) {
-        Company company = filteredCompanies.get(i + 1);
+        Company company = filteredCompanies.get(i);
         companyRepo.setCompanyToShow(company);
         router.navigateTo("ScreenCompanyPage");
     }

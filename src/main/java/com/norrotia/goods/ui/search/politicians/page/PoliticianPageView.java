@@ -231,7 +231,10 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
             @Override
             public CompaniesItemView onCreateViewHolder(ViewGroup viewGroup, int i) {
                 // Each holder is given the presenter along with its inflated row.
-                return new CompaniesItemView(LayoutInflater.from(PoliticianPageView.this).inflate(R.layout.item_company, viewGroup, false), presenter);
+                CompaniesItemView holder = new CompaniesItemView(LayoutInflater.from(PoliticianPageView.this).inflate(R.layout.item_company, viewGroup, false), presenter);
+                // This list has no header or ad rows, so a row's adapter position is its index.
+                holder.itemView.setOnClickListener(v -> presenter.onItemClicked(holder.getAdapterPosition()));
+                return holder;
             }
 
             @Override
