@@ -11,6 +11,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -128,6 +130,18 @@ public class SearchJobsTest {
         assertTrue(election.getStringExtra("extraUrl").contains("presidential-race"));
         tap(politicians, "Rate yourself");
         assertEquals(SurveyView.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void b2PagesBuiltAgainShowTheirLists() {
+        MainView main = start();
+        FragmentManager pages = main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+        }
+        assertRows(page(main, PoliticiansView.class), POLITICIANS, "Avery Lindqvist", "Morgan Okafor", "Quinn Halvorsen", "Rowan Castellanos");
+        await(page(main, CompaniesView.class), ACME);
     }
 
     static Activity politician(String name) {

@@ -108,7 +108,7 @@ public class CompaniesView extends MvpAppCompatFragment implements CompaniesCont
 
     @Override
     public void updateList() {
-        if (adapter != null) {
+        if (recyclerView.getAdapter() != null) {
             adapter.notifyDataSetChanged();
         } else {
             setupRecyclerView();

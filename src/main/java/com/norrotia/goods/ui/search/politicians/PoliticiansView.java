@@ -81,8 +81,8 @@ public class PoliticiansView extends MvpAppCompatFragment implements Politicians
 
     @Override
     public void updateList() {
-        // The first call builds the adapter and list; later calls only refresh it.
-        if (adapter != null) {
+        // The first call on each new view builds the adapter and list; later calls only refresh it.
+        if (recyclerView.getAdapter() != null) {
             adapter.notifyDataSetChanged();
         } else {
             setupRecyclerView();
