@@ -2,6 +2,7 @@ package com.norrotia.goods.ui.search;
 
 import static com.norrotia.goods.ui.search.SearchDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
+import com.norrotia.goods.ui.instructions.InstructionsView;
 import com.norrotia.goods.ui.main.MainView;
+import com.norrotia.goods.ui.search.categories.searchable.SearchableCategoriesView;
 import com.norrotia.goods.ui.search.companies.CompaniesView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs B7-B11: categories, one category's brands, celebrities, popular and recently added brands. */
@@ -54,6 +59,15 @@ public class BrowseJobsTest {
         assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.divider).getVisibility());
         type(categories, "OUT");
         assertRows(list, CATEGORIES, "Outdoor Gear");
+    }
+
+    @Test
+    public void b7CategoriesTakeRouterCommandsOnlyWhileInFront() {
+        ActivityController<SearchableCategoriesView> categories = Robolectric.buildActivity(SearchableCategoriesView.class).setup().pause();
+        shadowOf(categories.get()).clickMenuItem(R.id.instructions);
+        assertNull(shadowOf(categories.get()).getNextStartedActivity());
+        categories.resume();
+        assertEquals(InstructionsView.class.getName(), shadowOf(categories.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

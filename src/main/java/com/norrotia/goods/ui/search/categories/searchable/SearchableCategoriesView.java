@@ -115,6 +115,12 @@ public class SearchableCategoriesView extends BaseMvpActivity implements Searcha
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        navigatorHolder.removeNavigator();
+    }
+
+    @Override
     public void setQuery(String query) {
         // Without detaching the watcher, the presenter would be notified again and would push the
         // same text back in a loop.
