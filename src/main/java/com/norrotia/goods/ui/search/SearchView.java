@@ -97,7 +97,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
 
     @Override
     public void showPopular() {
-        searchBar.setHint(R.string.search_brands);
+        searchBar.setHint(R.string.search_politicians);
         highlightSelectedTab(tabPopular);
         viewPager.setCurrentItem(1);
     }
