@@ -15,12 +15,15 @@ import com.norrotia.goods.ui.auth.signin.SignInView;
 import com.norrotia.goods.ui.auth.signup.SignUpView;
 import com.norrotia.goods.ui.auth.signup.info.SignUpInfoView;
 import com.norrotia.goods.ui.main.MainView;
+import com.norrotia.goods.ui.survey.SurveyView;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthRulesTest {
@@ -60,6 +63,17 @@ public class AuthRulesTest {
     }
 
     @Test
+    public void theRateYourselfSheetStillOpensTheSurveyAfterARotation() {
+        FirebaseAuth.getInstance().signOut();
+        ActivityController<SignInView> signIn = Robolectric.buildActivity(SignInView.class).setup();
+        tap(signIn.get(), R.id.tvSignUp);
+        signIn.recreate();
+        AppDriver.idle();
+        assertTrue(clickText(signIn.get(), "Rate yourself"));
+        assertTrue(AppDriver.next(signIn.get()) instanceof SurveyView);
+    }
+
+    @Test
     public void facebookSignInGoesWhereTheUsersStateLeadsAndTheFormNeedsAUsername() {
         // Survey answered before signing up: they are stored for the Facebook user, who then completes the profile.
         facebookDevice("rules-fb-new");
@@ -76,6 +90,9 @@ public class AuthRulesTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.etUsername).getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.scrollView).getVisibility());
         assertNull(AppDriver.value("users/" + uid + "/firstName"));
+        info.recreate(); // a rotation keeps the Facebook user signed in
+        AppDriver.idle();
+        assertEquals(uid, uid());
         // Back on a later day with a finished profile and survey: straight to Main.
         put("users/" + uid + "/username", "fbfan");
         put("users/" + uid + "/rating/latest", Map.of("q1-coffee", Map.of("choices", Map.of("acme-roasters", true))));

@@ -39,6 +39,11 @@ public class RateYourselfBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_rate_yourself, container, false);
         ButterKnife.bind(this, view);
+        // A sheet that Android restores after a restart or rotation has no presenter from
+        // newInstance: it takes its sign-in screen's.
+        if (presenter == null) {
+            presenter = ((SignInView) requireActivity()).presenter;
+        }
         return view;
     }
 

@@ -232,8 +232,9 @@ public class SignUpInfoView extends MvpAppCompatActivity implements SignUpInfoCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs on any destroy while the flag is set, and signs out of both Firebase and Facebook.
-        if (logoutWhenDestroy) {
+        // Runs when the form is left (not when it is recreated) while the flag is set, and signs
+        // out of both Firebase and Facebook.
+        if (logoutWhenDestroy && isFinishing()) {
             FirebaseAuth.getInstance().signOut();
             LoginManager.getInstance().logOut();
         }
