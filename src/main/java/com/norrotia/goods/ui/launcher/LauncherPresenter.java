@@ -107,6 +107,7 @@ public class LauncherPresenter extends BaseMvpPresenter<LauncherContract.View>
                             }, e -> {
                                 userObserved = true;
                                 handleError(e);
+                                handleObservers();
                             })
             );
         } else {
