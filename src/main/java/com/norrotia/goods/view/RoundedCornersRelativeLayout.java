@@ -60,8 +60,8 @@ public class RoundedCornersRelativeLayout extends RelativeLayout {
 		Bitmap offscreenBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas offscreenCanvas = new Canvas(offscreenBitmap);
 		super.draw(offscreenCanvas);
-		// The mask is built once, at the size of the first canvas drawn.
-		if (maskBitmap == null) {
+		// The mask is built at the size of the canvas, and again whenever that size changes.
+		if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
 			maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
 		}
 		// Must come after super.draw, so the CLEAR pass removes the corners from the finished
