@@ -107,7 +107,9 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity {
 
             public void onFinish() {
                 showInterstitial();
-                // Zero makes the holder hand out its full initial period next time.
+                // Zero makes the holder hand out its full initial period next time; the last
+                // tick's value is cleared too, so onPause does not save it over that zero.
+                timeToFinish = 0;
                 timeToFinishHolder.setTimeToFinish(0);
             }
         };

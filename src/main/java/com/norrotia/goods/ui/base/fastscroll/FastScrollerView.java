@@ -128,6 +128,7 @@ public class FastScrollerView extends LinearLayout implements View.OnTouchListen
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (scrollView != null) {
                     scrollView.setScrollable(true);
                 }
