@@ -73,10 +73,14 @@ public class SurveyPresenter extends BaseMvpPresenter<SurveyContract.View> imple
           User currentUser = userRepo.getCurrentUser();
           if (currentUser != null)
           {
-            // The user's stored answers are added to those empty lists.
+            // The user's stored answers are added to those empty lists; answers to a question no
+            // longer asked have no list and are left out.
             for (Map.Entry<String, List<String>> entry : currentUser.survey.entrySet())
             {
-              surveyData.get(entry.getKey()).addAll(entry.getValue());
+              if (surveyData.containsKey(entry.getKey()))
+              {
+                surveyData.get(entry.getKey()).addAll(entry.getValue());
+              }
             }
           }
 
@@ -84,7 +88,7 @@ public class SurveyPresenter extends BaseMvpPresenter<SurveyContract.View> imple
           // reads both.
           getViewState().updateList();
         }, e ->
-        {}));
+        router.showSystemMessage("Something went wrong.")));
   }
 
   @Override
@@ -128,6 +132,7 @@ public class SurveyPresenter extends BaseMvpPresenter<SurveyContract.View> imple
             }
             else
             {
+              getViewState().hideProgress();
               router.showSystemMessage("Something went wrong.");
             }
           }));

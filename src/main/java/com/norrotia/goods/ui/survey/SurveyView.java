@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -28,6 +29,7 @@ import com.norrotia.goods.ui.profile.ProfileView;
 import com.norrotia.goods.util.navigator.Backable;
 import com.norrotia.goods.util.navigator.DefaultNavigator;
 import com.norrotia.goods.util.navigator.Forwardable;
+import com.norrotia.goods.util.navigator.SystemMessagable;
 
 import javax.inject.Inject;
 
@@ -36,12 +38,13 @@ import moxy.presenter.InjectPresenter;
 import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.commands.Back;
 import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.SystemMessage;
 
 /**
  * Survey screen: a horizontal pager of questions where Next moves one page on, or submits on the
- * last page. Every navigation command finishes this activity.
+ * last page. Every forward or back command finishes this activity.
  */
-public class SurveyView extends BaseMvpActivity implements SurveyContract.View, Forwardable, Backable {
+public class SurveyView extends BaseMvpActivity implements SurveyContract.View, Forwardable, Backable, SystemMessagable {
 
     @BindView(R.id.recyclerView) RecyclerView recyclerView;
     @BindView(R.id.toolbar) Toolbar toolbar;
@@ -197,6 +200,15 @@ public class SurveyView extends BaseMvpActivity implements SurveyContract.View, 
     @Override
     public void back(final @NonNull Back command) {
         finish();
+    }
+
+    @Override
+    public void systemMessage(final @NonNull SystemMessage command) {
+        // A failed load or submit is told to the user, who stays on the survey.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(command.getMessage());
+        builder.setPositiveButton("OK", null);
+        builder.show();
     }
 
     @Override

@@ -84,6 +84,16 @@ public class SurveyTest {
     }
 
     @Test
+    public void storedAnswersToAQuestionNoLongerAskedLeaveTheSurveyShown() {
+        AppDriver.signedInUser("{username: 'veteran', rating: {latest: {'q1-coffee': {choices: {'acme-roasters': true}}, 'q0-retired': {choices: {'old-brand': true}}}}}");
+        SurveyView survey = openSurvey();
+        assertTrue(page(survey).toString(), page(survey).contains("1 of 3"));
+        for (CheckBox box : AppDriver.views(shown(survey), CheckBox.class)) {
+            assertEquals(box.getText().toString(), box.getText().toString().equals("Acme Roasters"), box.isChecked());
+        }
+    }
+
+    @Test
     public void signedOutAnswersAreKeptForSignUpAndOtherStandsAlone() {
         SurveyView survey = openSurvey();
         tick(survey, "Acme Roasters", "Evergreen Beans");
