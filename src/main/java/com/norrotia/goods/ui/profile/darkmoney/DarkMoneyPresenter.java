@@ -55,7 +55,10 @@ public class DarkMoneyPresenter extends BaseMvpPresenter<DarkMoneyContract.View>
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleObserver, throwable -> {/* NO-OP */}));
+                .subscribe(this::handleObserver, throwable -> {
+                    getViewState().hideProgress();
+                    router.showSystemMessage(throwable.getMessage());
+                }));
         // The impact calculation starts right after the request is issued and does not wait for
         // its result.
         calculate(companiesRepo.getCompanies());
@@ -125,7 +128,7 @@ public class DarkMoneyPresenter extends BaseMvpPresenter<DarkMoneyContract.View>
             int repImpact = (int) repCalculator.calculate();
 
             getViewState().showImpact(demImpact, repImpact);
-        }, throwable -> {/* NO-OP */}));
+        }, throwable -> router.showSystemMessage(throwable.getMessage())));
     }
 
 

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.norrotia.goods.ui.profile.report.ScoreItemsAdapter;
 import com.norrotia.goods.ui.search.companies.page.CompanyPageView;
 import com.norrotia.goods.util.navigator.DefaultNavigator;
 import com.norrotia.goods.util.navigator.Forwardable;
+import com.norrotia.goods.util.navigator.SystemMessagable;
 
 import javax.inject.Inject;
 
@@ -28,12 +30,13 @@ import moxy.presenter.InjectPresenter;
 
 import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.SystemMessage;
 
 /**
  * Shows the democrat and republican impacts and the recommendation list. Forwardable lets the
  * navigator hand forward commands to this activity.
  */
-public class DarkMoneyView extends BaseMvpActivity implements DarkMoneyContract.View, Forwardable {
+public class DarkMoneyView extends BaseMvpActivity implements DarkMoneyContract.View, Forwardable, SystemMessagable {
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.tvImpactDemocrat) TextView tvImpactDemocrat;
@@ -112,5 +115,14 @@ public class DarkMoneyView extends BaseMvpActivity implements DarkMoneyContract.
     @Override
     public void forward(Forward command) {
         startActivity(new Intent(this, CompanyPageView.class));
+    }
+
+    @Override
+    public void systemMessage(SystemMessage command) {
+        // A failed load is told to the user.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(command.getMessage());
+        builder.setPositiveButton("OK", null);
+        builder.show();
     }
 }
