@@ -112,7 +112,8 @@ public class RecommendationsView extends BaseMvpActivity implements Recommendati
             Toast.makeText(this, "Please select you political alignment", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (spinnerIncome.getSelectedItemPosition() == 0) {
+        // No adapter (the income levels failed to load) leaves no position at all, -1.
+        if (spinnerIncome.getSelectedItemPosition() <= 0) {
             Toast.makeText(this, "Please select you income level", Toast.LENGTH_SHORT).show();
             return;
         }
