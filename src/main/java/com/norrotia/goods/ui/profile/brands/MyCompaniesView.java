@@ -65,9 +65,12 @@ public class MyCompaniesView extends CompaniesView {
     }
     @Override
     public void updateList() {
-        // An empty list shows the noBrands panel and leaves the adapter as it is.
+        // An empty list shows the noBrands panel, and an adapter made earlier is refreshed.
         if (presenter.getItemsCount() == 0) {
             noBrands.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noBrands.setVisibility(View.GONE);
             // The first non-empty update creates the adapter. Later updates only refresh it.

@@ -240,10 +240,12 @@ public class ProfileEditView extends BaseMvpActivity implements ProfileEditContr
     if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
       // The picture comes back as a Bitmap in the "data" extra. This throws if the result carries
-      // no extras.
+      // no extras; a result without the picture changes nothing.
       Bitmap imageBitmap = (Bitmap) Objects.requireNonNull(data.getExtras())
           .get("data");
-      presenter.onSaveImage(imageBitmap);
+      if (imageBitmap != null) {
+        presenter.onSaveImage(imageBitmap);
+      }
     }
   }
 
