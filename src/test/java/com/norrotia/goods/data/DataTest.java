@@ -8,11 +8,14 @@ import com.norrotia.goods.data.remote.FirebaseCompaniesManager;
 import com.norrotia.goods.data.repositories.CategoriesRepository;
 import com.norrotia.goods.data.repositories.CompaniesRepository;
 import com.norrotia.goods.data.repositories.UserRepository;
+import com.google.firebase.database.FirebaseDatabase;
 import com.norrotia.goods.model.BaseEntity;
+import com.norrotia.goods.model.Company;
 import com.norrotia.goods.model.Review;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +55,23 @@ public class DataTest {
         got.sort(null);
         assertEquals("[all [Undated, Early, Middle, Late], categories [Tools, Food], popular [Early, Late]]",
                 got.toString());
+    }
+
+    @Test
+    public void fractionalContributionsAreRead() {
+        FirebaseDatabase.getInstance().getReference().child("brands/halfpenny").setValue(Map.of("name", "Halfpenny",
+                "contribution", Map.of("republican", Map.of("latest", 2.5), "democrat", Map.of("latest", 7.5))));
+        FirebaseCompaniesManager manager = new FirebaseCompaniesManager();
+        List<Company> got = new ArrayList<>();
+        manager.getCompaniesObservable().subscribe(list -> {
+            for (Company company : list) if (company.key.equals("halfpenny")) got.add(company);
+        });
+        manager.fetchCompanies();
+        AppDriver.idleUntil(() -> !got.isEmpty());
+
+        assertEquals(1, got.size());
+        assertEquals(25, got.get(0).getPercentRepublican());
+        assertEquals(75, got.get(0).getPercentDemocrat());
     }
 
     @Test

@@ -36,15 +36,15 @@ class FirebaseSnapshotParser {
         if (rep instanceof String) {
             company.rep = Double.parseDouble((String) rep);
         } else if (rep != null) {
-            company.rep = (Long) rep;
+            company.rep = ((Number) rep).doubleValue();
         } else {
             return null;
         }
         Object dem = dS1.child("contribution").child("democrat").child("latest").getValue();
         if (dem instanceof String) {
             company.dem = Double.parseDouble((String) dem);
-        } else if (dem instanceof Long) {
-            company.dem = (Long) dem;
+        } else if (dem instanceof Number) {
+            company.dem = ((Number) dem).doubleValue();
         } else {
             return null;
         }
