@@ -105,6 +105,16 @@ public class JobsFTest {
     }
 
     @Test
+    public void rateOnADeviceWithoutAnAppStoreStillRestartsTheWait() {
+        prefs().setInt(LAUNCHES, 10);
+        prefs().setLong(FIRST_LAUNCH, System.currentTimeMillis() - 14 * DAY);
+        AppDriver.start(AppDriver.launchIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing handles market: links
+        AppDriver.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(System.currentTimeMillis() - prefs().getLong(FIRST_LAUNCH) < DAY);
+    }
+
+    @Test
     public void rateDialogWaitsForBothCountsAndRestartsThem() {
         Activity screen = Robolectric.setupActivity(InstructionsView.class);
         AppRater.appLaunched(screen); // first launch: its date is stored

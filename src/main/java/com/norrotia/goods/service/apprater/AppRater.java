@@ -1,5 +1,6 @@
 package com.norrotia.goods.service.apprater;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -64,7 +65,11 @@ public class AppRater {
         dialog.setTitle(R.string.rate_app_dialog_title);
         dialog.setMessage(R.string.rate_app_dialog_message);
         dialog.setPositiveButton(R.string.rate_app_ok, (d, which) -> {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE)));
+            } catch (ActivityNotFoundException e) {
+                // No app store on this device
+            }
             d.dismiss();
             // Only the positive button moves the date forward, which restarts the 14-day wait from
             // now.
