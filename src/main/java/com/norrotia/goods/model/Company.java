@@ -51,13 +51,13 @@ public class Company extends BaseEntity {
      * @return String with name
      */
     public String getName() {
-        // Cuts one character before '(', so "Foo (Bar)" gives "Foo". Names without both
-        // parentheses come back whole.
+        // Cuts at '(' and drops the space before it, so "Foo (Bar)" gives "Foo". Names without
+        // both parentheses come back whole.
         String companyName = this.name;
         if (companyName.contains("(") && companyName.contains(")")) {
             int iStart = companyName.indexOf('(');
             int iEnd = companyName.indexOf(')');
-            companyName = companyName.substring(0, iStart - 1);
+            companyName = companyName.substring(0, iStart).trim();
         }
         return companyName;
     }
