@@ -81,6 +81,10 @@ public class UserRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(usernameAvailable -> {
+                            if (!usernameAvailable) {
+                                singleSubject.onError(new Throwable("Username already taken."));
+                                return;
+                            }
                             auth.createUserWithEmailAndPassword(email, password)
                                     .addOnSuccessListener(authResult ->
                                             database.child(USERS)
@@ -99,8 +103,7 @@ public class UserRepository {
                                             }))
                                     .addOnFailureListener(singleSubject::onError);
                         },
-                        _throwable -> {
-                        }));
+                        singleSubject::onError));
         return singleSubject;
     }
 

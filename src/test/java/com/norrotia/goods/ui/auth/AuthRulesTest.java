@@ -47,13 +47,16 @@ public class AuthRulesTest {
 
     @Test
     public void signUpChecksFieldsThenTheAccountAndLinksToSignIn() {
-        create("rules-up@example.com", "uma");
+        String uma = create("rules-up@example.com", "uma");
         SignUpView signUp = signUpScreen();
         expect(signUp, R.id.btnSignUp, "Username can't be empty.", "", "rules-up2@example.com", "secret1");
         expect(signUp, R.id.btnSignUp, "Email can't be empty.", "ulla", "", "secret1");
         expect(signUp, R.id.btnSignUp, "Please lengthen password to 5 characters or more (you are currently using 3 characters).", "ulla", "rules-up2@example.com", "abc");
         expect(signUp, R.id.btnSignUp, "The password must be at least 6 characters long.", "ulla", "rules-up2@example.com", "abcde");
         expect(signUp, R.id.btnSignUp, "The email address is already in use by another account.", "ulla", "rules-up@example.com", "secret1");
+        expect(signUp, R.id.btnSignUp, "Username already taken.", "uma", "rules-up3@example.com", "secret1");
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(uma, AppDriver.value("usernames/uma"));
         tap(signUp, R.id.tvSignIn);
         assertTrue(AppDriver.next(signUp) instanceof SignInView);
         assertTrue(signUp.isFinishing());
