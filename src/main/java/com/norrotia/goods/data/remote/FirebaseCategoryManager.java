@@ -82,7 +82,7 @@ public class FirebaseCategoryManager implements CategoryManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                finalSubject.onError(databaseError.toException());
             }
         });
 

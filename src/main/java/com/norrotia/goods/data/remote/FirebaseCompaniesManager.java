@@ -75,7 +75,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                subject.onError(databaseError.toException());
             }
         });
 
@@ -102,6 +102,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                subjectPopular.onError(databaseError.toException());
             }
         });
     }
@@ -199,7 +200,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        singleSubject.onError(databaseError.toException());
                     }
                 });
         return singleSubject;
@@ -266,7 +267,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        singleSubject.onError(databaseError.toException());
                     }
                 });
         return singleSubject;

@@ -58,7 +58,7 @@ public class FirebasePoliticiansManager implements PoliticiansManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                subject.onError(databaseError.toException());
             }
         });
     }

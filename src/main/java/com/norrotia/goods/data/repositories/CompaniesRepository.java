@@ -51,11 +51,11 @@ public class CompaniesRepository implements BaseRepository<Company> {
                 .subscribe(companies -> {
                     this.companies = companies;
                     companySubject.onNext(new ArrayList<>(companies));
-                }, throwable -> {}));
+                }, companySubject::onError));
         disposables.add(firebaseCompaniesManager.getPopularCompaniesObservable().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(campanies -> {
                    popularCompanySubject.onNext(new ArrayList<>(campanies));
-                }, throwable -> {}));
+                }, popularCompanySubject::onError));
     }
 
     public Observable<List<Company>> getCompaniesObservable() {
@@ -115,8 +115,7 @@ public class CompaniesRepository implements BaseRepository<Company> {
 
     /**
      * Returns a new subject per call, which emits once per server result. The order of categories
-     * and company keys from the server is kept. Errors are ignored, so the subject then never
-     * emits.
+     * and company keys from the server is kept. An error is passed on to the subject.
      */
     public Observable<List<Pair<Category, List<Company>>>> getRecommendations(final String companyKey) {
         BehaviorSubject<List<Pair<Category, List<Company>>>> subject = BehaviorSubject.create();
@@ -155,7 +154,7 @@ public class CompaniesRepository implements BaseRepository<Company> {
                     }
 
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) { subject.onError(e); }
                     @Override
                     public void onComplete() { }
                 });

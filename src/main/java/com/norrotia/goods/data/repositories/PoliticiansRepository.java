@@ -47,7 +47,7 @@ public class PoliticiansRepository implements BaseRepository<Politician> {
                         politiciansSubject.onNext(value);
                     }
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) { politiciansSubject.onError(e); }
                     @Override
                     public void onComplete() { }
                 });

@@ -54,10 +54,10 @@ public class SurveyRepository {
                 }
                 singleSubject.onSuccess(questions);
             }
-            // A cancelled read leaves the Single pending.
+            // A cancelled read fails the Single.
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                singleSubject.onError(databaseError.toException());
             }
         });
         return singleSubject;

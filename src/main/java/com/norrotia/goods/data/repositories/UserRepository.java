@@ -395,6 +395,10 @@ public class UserRepository {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 singleSubject.onError(databaseError.toException());
+                SingleSubject caller = nullableSubject;
+                if (caller != null) {
+                    caller.onError(databaseError.toException());
+                }
             }
         };
         // When nobody is signed in, no listener is attached and the returned single stays pending.
@@ -499,7 +503,7 @@ public class UserRepository {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                singleSubject.onError(databaseError.toException());
             }
         });
         return singleSubject;
