@@ -57,8 +57,10 @@ public class FirebaseCategoryManager implements CategoryManager {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<Category> prevCategories = new ArrayList<>();
 
-                // A missing node leaves categories unchanged, and the returned Single never emits.
+                // A missing node leaves categories unchanged; the unchanged list is still emitted.
                 if (!dataSnapshot.exists()) {
+                    finalSubject.onSuccess(categories);
+                    subject.onNext(categories);
                     return;
                 }
 
