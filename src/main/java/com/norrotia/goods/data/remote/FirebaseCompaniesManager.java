@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * Reads brands, reviews, recommendations and view counts from the Realtime Database and exposes
- * them as Rx streams. The brand lists are one-shot reads per fetchCompanies call. The review,
- * recommendation and view streams stay live.
+ * them as Rx streams. The brand lists are one-shot reads per fetchCompanies call, and the view
+ * count one per getCompanyViewsCount call. The review and recommendation streams stay live.
  */
 public class FirebaseCompaniesManager implements CompaniesManager {
 
@@ -151,12 +151,12 @@ public class FirebaseCompaniesManager implements CompaniesManager {
     }
 
     /**
-     * Each call attaches its own listener, which stays attached. Every change under this company's
-     * reviews emits a fresh full list, oldest first by dateAdded.
+     * Each call attaches its own listener, which stays attached until the subscription is disposed.
+     * Every change under this company's reviews emits a fresh full list, oldest first by dateAdded.
      */
     public Observable<List<Review>> getCompanyReviews(String companyID) {
         final BehaviorSubject<List<Review>> singleSubject = BehaviorSubject.create();
-        database
+        final ValueEventListener listener = database
                 .child("reviews")
                 .child(companyID)
                 .orderByChild("dateAdded")
@@ -203,7 +203,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                         singleSubject.onError(databaseError.toException());
                     }
                 });
-        return singleSubject;
+        return singleSubject.doOnDispose(() -> database.child("reviews").child(companyID).orderByChild("dateAdded").removeEventListener(listener));
     }
 
     /**
@@ -276,7 +276,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
     public Observable<Integer> getCompanyViewsCount(String companyID) {
         final BehaviorSubject<Integer> subject = BehaviorSubject.create();
 
-        database.child("brands").child(companyID).child("views").addValueEventListener(new ValueEventListener() {
+        database.child("brands").child(companyID).child("views").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing value makes getValue return null, so the unboxing throws and 0 is

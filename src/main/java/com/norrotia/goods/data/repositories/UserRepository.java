@@ -381,8 +381,9 @@ public class UserRepository {
                         caller.onSuccess(true);
                     }
                 } else {
-                    // A missing user node is treated as a failed login, so the auth session is
-                    // ended as well.
+                    // A missing user node is treated as a failed login, so the listener is removed
+                    // and the auth session is ended as well.
+                    database.child(USERS).child(dataSnapshot.getKey()).removeEventListener(this);
                     auth.signOut();
                     singleSubject.onError(new Throwable("Failed to fetch user."));
                     SingleSubject caller = nullableSubject;
