@@ -263,6 +263,8 @@ public class UserRepository {
             return singleSubject;
         }
         if (username != null) {
+            // The old name is freed for others.
+            if (user.username != null && !user.username.equals(username)) database.child(USERNAMES).child(user.username).removeValue();
             user.username = username;
         }
         user.firstName = firstName;
