@@ -81,6 +81,10 @@ public class UserRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(usernameAvailable -> {
+                            if (!usernameAvailable) {
+                                singleSubject.onError(new Throwable("Username already taken."));
+                                return;
+                            }
                             auth.createUserWithEmailAndPassword(email, password)
                                     .addOnSuccessListener(authResult ->
                                             database.child(USERS)
@@ -99,8 +103,7 @@ public class UserRepository {
                                             }))
                                     .addOnFailureListener(singleSubject::onError);
                         },
-                        _throwable -> {
-                        }));
+                        singleSubject::onError));
         return singleSubject;
     }
 
@@ -260,6 +263,8 @@ public class UserRepository {
             return singleSubject;
         }
         if (username != null) {
+            // The old name is freed for others.
+            if (user.username != null && !user.username.equals(username)) database.child(USERNAMES).child(user.username).removeValue();
             user.username = username;
         }
         user.firstName = firstName;
@@ -378,8 +383,9 @@ public class UserRepository {
                         caller.onSuccess(true);
                     }
                 } else {
-                    // A missing user node is treated as a failed login, so the auth session is
-                    // ended as well.
+                    // A missing user node is treated as a failed login, so the listener is removed
+                    // and the auth session is ended as well.
+                    database.child(USERS).child(dataSnapshot.getKey()).removeEventListener(this);
                     auth.signOut();
                     singleSubject.onError(new Throwable("Failed to fetch user."));
                     SingleSubject caller = nullableSubject;
@@ -392,6 +398,10 @@ public class UserRepository {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 singleSubject.onError(databaseError.toException());
+                SingleSubject caller = nullableSubject;
+                if (caller != null) {
+                    caller.onError(databaseError.toException());
+                }
             }
         };
         // When nobody is signed in, no listener is attached and the returned single stays pending.
@@ -496,7 +506,7 @@ public class UserRepository {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                singleSubject.onError(databaseError.toException());
             }
         });
         return singleSubject;
