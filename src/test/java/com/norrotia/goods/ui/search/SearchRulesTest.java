@@ -13,18 +13,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.base.fastscroll.FastScrollerView;
+import com.norrotia.goods.ui.launcher.LauncherView;
 import com.norrotia.goods.ui.main.MainView;
 import com.norrotia.goods.ui.search.companies.CompaniesView;
 import com.norrotia.goods.ui.search.politicians.PoliticiansView;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +75,22 @@ public class SearchRulesTest {
         assertEquals(asList(ACME, "7 Harbor Tools"), asList(rows(brands).get(1), rows(brands).get(8)));
         assertEquals(View.VISIBLE, scroller.getVisibility());
         assertEquals("A", ((TextView) scroller.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aPartyOrderHoldsWhileTheQueryChangesAndTheBrandsLoadAgain() throws Exception {
+        MainView main = start();
+        RecyclerView brands = page(main, CompaniesView.class);
+        await(brands, ACME);
+        click(main, R.id.sortParty);
+        type(main, "o");
+        assertRows(brands, HEADER, "Cobalt Kettle Co.", "Birchwood Outfitters", "Juniper Vale Studio", ACME, "7 Harbor Tools", FOOTER);
+        FirebaseDatabase.getInstance().getReference().child("brands").child("oak-row")
+                .setValue(new JSONObject(BRAND.replace("$", "Oak Row")));
+        // The app is opened again from its icon: the launcher loads the brands again.
+        Robolectric.buildActivity(LauncherView.class, AppDriver.launchIntent()).setup();
+        assertRows(brands, HEADER, "Cobalt Kettle Co.", "Birchwood Outfitters", "Juniper Vale Studio", ACME, "Oak Row",
+                "7 Harbor Tools", FOOTER);
     }
 
     @Test

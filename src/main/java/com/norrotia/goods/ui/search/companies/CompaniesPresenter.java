@@ -47,6 +47,7 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
     private List<Company> filteredCompanies = new ArrayList<>();
     private CompaniesContract.Mode mode;
     private String filter = "";
+    private SortOrder sortOrder = SortOrder.NAME_DOWN;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -62,7 +63,8 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
     @Override
     public void onSortOrderChanged(CompaniesContract.Presenter.SortOrder sortOrder) {
         // Sorts a copy off the main thread. The result replaces filteredCompanies only in
-        // onSuccess, and an error leaves the list unchanged.
+        // onSuccess, and an error leaves the list unchanged. Later filter passes keep this order.
+        this.sortOrder = sortOrder;
         Single.just(filteredCompanies)
                 .map(companies -> sortCompanies(sortOrder, companies))
                 .subscribeOn(Schedulers.io())
@@ -159,6 +161,8 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
 
     public void setMode(CompaniesContract.Mode mode) {
         this.mode = mode;
+        // The view calls this as it creates its sort buttons, which start at Name A to Z.
+        this.sortOrder = SortOrder.NAME_DOWN;
 
         Observable<List<Company>> companiesObservable;
         // Only POPULAR uses a different source. RECENT, MY_BRANDS and DEFAULT all start from the
@@ -182,14 +186,12 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         companies -> {
-                            // Each emission replaces the list in place and re-derives it for the
-                            // mode. Outside MY_BRANDS, filteredCompanies is rebuilt only when the
-                            // search query emits.
+                            // Each emission replaces the list in place, re-derives it for the
+                            // mode and rebuilds filteredCompanies with the current query.
                             this.companies.clear();
                             this.companies.addAll(companies);
                             setCompaniesByMode();
-                        }, throwable -> {
-                        }));
+                        }, throwable -> router.showSystemMessage(throwable.getMessage())));
 
         // setCompaniesByMode applies an empty filter itself for MY_BRANDS, so no query stream is
         // needed.
@@ -252,8 +254,8 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
         companies.addAll(sortCompanies(SortOrder.NAME_DOWN, tmp));
         if (mode == CompaniesContract.Mode.MY_BRANDS) {
             this.filter = "";
-            filter();
         }
+        filter();
     }
 
     /**
@@ -298,15 +300,16 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
 
     private void filter() {
         // Case-insensitive substring match on the name, so an empty filter keeps every company.
-        // The result replaces filteredCompanies on the main thread.
-        disposables.add(Single.just(companies)
+        // The pass reads a copy, as the main thread refills companies on each emission; its result
+        // keeps the chosen sort order and replaces filteredCompanies on the main thread.
+        disposables.add(Single.just(new ArrayList<>(companies))
                 .map(companies -> {
                     List<Company> filteredCompanies = new ArrayList<>();
                     for (Company c : companies) {
                         if (c.name.toLowerCase().contains(filter.toLowerCase()))
                             filteredCompanies.add(c);
                     }
-                    return filteredCompanies;
+                    return sortCompanies(sortOrder, filteredCompanies);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
