@@ -7,6 +7,7 @@ import com.norrotia.goods.model.PoliticalPartyType;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every View call is recorded as a command. Moxy can then replay the commands to views that attach
@@ -179,7 +180,8 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
     /**
      * AddToEndStrategy appends each command and never removes it. For example, after
      * setCompanyName("A") and then setCompanyName("B"), a newly attached view receives both in
-     * order and ends showing "B". Every command type in this class behaves the same way.
+     * order and ends showing "B". Every command type in this class behaves the same way, except
+     * the share and post commands, which OneExecutionStateStrategy runs once and then drops.
      */
     public class SetCompanyNameCommand extends ViewCommand<CompanyPageContract.View> {
         public final String name;
@@ -226,14 +228,14 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
     }
 
     /**
-     * Like the other commands, showShare stays queued after delivery, so each newly attached view
-     * receives it again.
+     * Unlike the other commands, showShare is dropped once delivered, so a view that attaches
+     * later does not open the share chooser again.
      */
     public class ShowShareCommand extends ViewCommand<CompanyPageContract.View> {
         public final String[] what;
 
         ShowShareCommand(String[] what) {
-            super("showShare", AddToEndStrategy.class);
+            super("showShare", OneExecutionStateStrategy.class);
             this.what = what;
         }
 
@@ -247,7 +249,7 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
         public final String[] url;
 
         PostToFBCommand(String[] url) {
-            super("postToFB", AddToEndStrategy.class);
+            super("postToFB", OneExecutionStateStrategy.class);
             this.url = url;
         }
 
@@ -261,7 +263,7 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
         public final String[] username;
 
         PostToTwitterCommand(String[] username) {
-            super("postToTwitter", AddToEndStrategy.class);
+            super("postToTwitter", OneExecutionStateStrategy.class);
             this.username = username;
         }
 
@@ -280,7 +282,7 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
         public final String[] to;
 
         PostToEmailCommand(String subject, String[] to) {
-            super("postToEmail", AddToEndStrategy.class);
+            super("postToEmail", OneExecutionStateStrategy.class);
             this.subject = subject;
             this.to = to;
         }

@@ -5,9 +5,12 @@ import android.net.Uri;
 import com.norrotia.goods.model.PoliticalPartyType;
 
 import moxy.MvpView;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * MVP contract for the company page. The varargs methods accept one or more values per call.
+ * MVP contract for the company page. The varargs methods accept one or more values per call. The
+ * share and post commands run once and are not replayed to a view that attaches later.
  */
 public interface CompanyPageContract {
     interface View extends MvpView {
@@ -17,12 +20,16 @@ public interface CompanyPageContract {
 
         void setPoliticalPartyType(PoliticalPartyType type);
 
+        @StateStrategyType(OneExecutionStateStrategy.class)
         void showShare(String... what);
 
+        @StateStrategyType(OneExecutionStateStrategy.class)
         void postToFB(String... url);
 
+        @StateStrategyType(OneExecutionStateStrategy.class)
         void postToTwitter(String... username);
 
+        @StateStrategyType(OneExecutionStateStrategy.class)
         void postToEmail(String subject, String... to);
 
         void setClaimed(boolean claimed);

@@ -1,6 +1,7 @@
 package com.norrotia.goods.ui.search.companies.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,19 @@ public class CompanyPageTest {
         Intent tweet = shadowOf(page).getNextStartedActivity();
         assertTrue(tweet.getDataString().startsWith("https://twitter.com/"));
         assertTrue(tweet.getData().getQueryParameter("text").contains("a Goods score of 35"));
+    }
+
+    @Test
+    public void afterRotationTheShareDoesNotReopenAndTheScoreTabStillWorks() {
+        CompanyPageView page = Page.open(ACME);
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(page).clickMenuItem(R.id.share);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shadowOf(page).getNextStartedActivity().getAction());
+        CompanyPageView rotated = Page.recreate(page);
+        assertNull(shadowOf(rotated).getNextStartedActivity());
+        AppDriver.click(Page.part(rotated, CompanyScoreView.class).findViewById(R.id.btnFeedback));
+        assertEquals("[Tell the company what you think, Email, Twitter, Cancel]",
+                Page.shown(Page.part(rotated, FeedbackBottomSheet.class)));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.norrotia.goods.ui.search.companies.page;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,9 @@ import com.norrotia.goods.ui.main.MainView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
 /** Drives the company page as a user does; shared by the page's tests. */
 final class Page {
 
@@ -29,6 +34,14 @@ final class Page {
         AppDriver.idleUntil(() -> (row[0] = find(main.getWindow().getDecorView(), name)) != null);
         tapRow(row[0]);
         return (CompanyPageView) AppDriver.next(main);
+    }
+
+    /** Android recreates the page, as after a rotation; returns the new page. */
+    static CompanyPageView recreate(CompanyPageView page) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(page), "controller");
+        controller.recreate();
+        AppDriver.idle();
+        return (CompanyPageView) controller.get();
     }
 
     /** Taps {@code button}; true if {@code field} started shaking (the shake ends once the looper runs). */

@@ -32,8 +32,8 @@ import moxy.presenter.InjectPresenter;
 
 /**
  * Fragment showing a company's donation split, score, party icon, claimed text and alternative
- * brands. It must be created through newInstance, because the share, feedback, info and
- * hear-from-us actions all dereference companyPageView.
+ * brands. The share, feedback, info and hear-from-us actions all dereference companyPageView,
+ * the host activity.
  */
 public class CompanyScoreView extends MvpAppCompatFragment implements CompanyScoreContract.View {
 
@@ -55,7 +55,8 @@ public class CompanyScoreView extends MvpAppCompatFragment implements CompanySco
     private CompanyPageView companyPageView;
 
     /**
-     * companyPageView is set only here, so a CompanyScoreView built any other way has it null.
+     * onCreateView sets companyPageView again from the host, also when Android recreates this
+     * fragment without newInstance.
      */
     public static CompanyScoreView newInstance(CompanyPageView companyPageView) {
         CompanyScoreView view = new CompanyScoreView();
@@ -72,6 +73,7 @@ public class CompanyScoreView extends MvpAppCompatFragment implements CompanySco
                                        Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_company_score, container, false);
         ButterKnife.bind(this, view);
+        companyPageView = (CompanyPageView) requireActivity();
         democratScore.setType(PoliticalPartyType.DEMOCRAT);
         republicanScore.setType(PoliticalPartyType.REPUBLICAN);
         return view;
