@@ -67,13 +67,15 @@ public class AuthBottomSheet extends BottomSheetDialogFragment {
     private String messageText;
 
     /**
-     * The fields are set before the view exists. onCreateView copies them into the title and
-     * message views.
+     * The title and message travel in the arguments, which Android keeps when it recreates the
+     * sheet. onCreate reads them into the fields and onCreateView copies them into the views.
      */
     public static AuthBottomSheet newInstance(String title, String message) {
         AuthBottomSheet sheet = new AuthBottomSheet();
-        sheet.titleText = title;
-        sheet.messageText = message;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        sheet.setArguments(args);
         return sheet;
     }
 
@@ -82,6 +84,8 @@ public class AuthBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Injection happens in onCreate so userRepository is set before any click handler can run.
         App.getAppComponent().inject(this);
+        titleText = requireArguments().getString("title");
+        messageText = requireArguments().getString("message");
     }
 
     @Nullable
@@ -248,7 +252,8 @@ public class AuthBottomSheet extends BottomSheetDialogFragment {
                     }
                     dismiss();
                 }, error -> {
-                    // A failure only restores the form and shows no message.
+                    // A failure restores the form and shows the error, as the email sign-in does.
+                    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     hideProgress();
                 }));
     }

@@ -55,6 +55,15 @@ public class FollowAndAuthTest {
     }
 
     @Test
+    public void theSignInSheetKeepsItsTextsAfterRotation() {
+        Page.users().signOut();
+        CompanyPageView page = Page.open("Acme Roasters (Acme Holdings)");
+        authSheet(page);
+        String shown = Page.shown(Page.part(Page.recreate(page), AuthBottomSheet.class));
+        assertTrue(shown, shown.startsWith("[Hear From Acme Roasters, This company hasn't joined"));
+    }
+
+    @Test
     public void c8SignInWithEmailFromTheSheet() {
         String name = "sheet" + System.nanoTime();
         String uid = Page.signUp(name);
