@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -14,6 +15,8 @@ import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.norrotia.goods.AppDriver;
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.search.companies.page.reviews.ReviewActionsBottomSheet;
@@ -77,6 +80,25 @@ public class ReviewsTest {
         assertEquals("[trailwalker, May 09, 2020, ⋮, Fresh and friendly, The beans arrived fresh and support answered within a day., "
                 + "Categories: Product Quality, Customer Service, 1, 0]", row(list));
         assertEquals(4f, ((RatingBar) list.getChildAt(0).findViewById(R.id.rating)).getRating(), 0f);
+    }
+
+    @Test
+    public void avatarsShareTheAppsOneImageLoader() {
+        StorageReference photo = FirebaseStorage.getInstance().getReference().child("profile_images/sample-user-1");
+        photo.putBytes(new byte[] {1});
+        try {
+            for (int i = 0; i < 2; i++) {
+                RecyclerView list = reviews(Page.open("Acme Roasters (Acme Holdings)"));
+                row(list);
+                ImageView avatar = list.getChildAt(0).findViewById(R.id.ivIcon);
+                // The default avatar goes once the photo's load starts.
+                assertTrue(AppDriver.idleUntil(() -> avatar.getDrawable() == null
+                        || shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_avatar_small_default));
+            }
+        } finally {
+            photo.delete();
+        }
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("Picasso-Dispatcher")).count());
     }
 
     @Test
@@ -148,6 +170,27 @@ public class ReviewsTest {
         assertEquals(uid, stored.get("uid"));
         long seconds = (Long) stored.get("created_at");
         assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void afterRotationADismissedSignInSheetStaysShutAndTheActionsSheetStillFlags() {
+        Page.signUp("author" + System.nanoTime());
+        CompanyPageView page = Page.open("Evergreen Beans");
+        reviews(page);
+        submit(form(page), "Rich", "Dark roast.");
+        Page.users().signOut();
+        CompanyPageView other = Page.open("Evergreen Beans");
+        RecyclerView list = reviews(other);
+        row(list);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.ibLike));
+        AppDriver.click(Page.part(other, AuthBottomSheet.class).findViewById(R.id.tvCancel));
+        Page.signUp("flagger" + System.nanoTime());
+        actions(other, list);
+        CompanyPageView rotated = Page.recreate(other);
+        assertNull(Page.part(rotated, AuthBottomSheet.class));
+        AppDriver.click(Page.part(rotated, ReviewActionsBottomSheet.class).findViewById(R.id.btnFlag));
+        RecyclerView shown = Page.part(rotated, ReviewsView.class).findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.idleUntil(() -> shown.getChildCount() == 0));
     }
 
     @Test

@@ -28,25 +28,33 @@ public class ReviewActionsBottomSheet extends BottomSheetDialogFragment {
     Button delete;
 
     /**
-     * The editable flag decides whether edit and delete are shown when the view is created.
+     * The editable flag decides whether edit and delete are shown when the view is created. The
+     * position and flag travel in the arguments, which Android keeps when it recreates the sheet.
      */
     public static ReviewActionsBottomSheet newInstance(ReviewsPresenter presenter, int position, boolean editable) {
         ReviewActionsBottomSheet fragment = new ReviewActionsBottomSheet();
         fragment.presenter = presenter;
-        fragment.position = position;
-        fragment.editable = editable;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putBoolean("editable", editable);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = requireArguments().getInt("position");
+        editable = requireArguments().getBoolean("editable");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.bottom_sheet_review_actions, container, false);
         ButterKnife.bind(this, v);
+        // A sheet that Android recreated has no presenter yet: it is the reviews tab's, which
+        // opened the sheet as its target.
+        if (presenter == null) presenter = ((ReviewsView) getTargetFragment()).presenter;
 
         // Unless the review is editable, edit and delete are GONE, so they take no space in the
         // sheet.

@@ -3,6 +3,7 @@ package com.norrotia.goods.ui.search.companies.page.reviews;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Sits between the presenter and the views. Every call is recorded in viewCommands, then forwarded
@@ -15,8 +16,8 @@ public class ReviewsContract$View$$State extends MvpViewState<ReviewsContract.Vi
     public void showBottomSheet(String username, String date) {
         ReviewsContract$View$$State.ShowBottomSheetCommand showBottomSheetCommand
                 = new ReviewsContract$View$$State.ShowBottomSheetCommand(username, date);
-        // The command is recorded before the view check. A view that attaches later still receives
-        // it, even if no view is attached now.
+        // The command is recorded before the view check. If no view is attached now, the next view
+        // that attaches receives it once.
         viewCommands.beforeApply(showBottomSheetCommand);
 
         // With no view attached, the command stays queued and afterApply is skipped.
@@ -87,7 +88,8 @@ public class ReviewsContract$View$$State extends MvpViewState<ReviewsContract.Vi
     /**
      * AddToEndStrategy appends each command, so repeated calls are all kept and replayed in order
      * to a newly attached view. For example, showProgress followed by hideProgress replays both
-     * calls, leaving progress hidden.
+     * calls, leaving progress hidden. showBottomSheet alone runs once and is then dropped, so a
+     * dismissed sheet does not open again.
      */
     public class ShowBottomSheetCommand extends ViewCommand<ReviewsContract.View> {
         public final String arg0;
@@ -95,7 +97,7 @@ public class ReviewsContract$View$$State extends MvpViewState<ReviewsContract.Vi
 
         ShowBottomSheetCommand(String username, String date) {
             // This string tag identifies the command within the state queue.
-            super("showBottomSheet", AddToEndStrategy.class);
+            super("showBottomSheet", OneExecutionStateStrategy.class);
             this.arg0 = username;
             this.arg1 = date;
         }

@@ -12,12 +12,15 @@ import java.util.Date;
 import java.util.List;
 
 import moxy.MvpView;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
 
 /**
  * Contract between the reviews screen, its rows and the presenter.
  */
 public interface ReviewsContract {
     interface View extends MvpView, Progressable, BaseItemListView {
+        @StateStrategyType(OneExecutionStateStrategy.class)
         void showBottomSheet(String username, String date);
     }
 

@@ -90,8 +90,7 @@ public class ReviewsItemView extends RecyclerView.ViewHolder implements ReviewsC
         if (url == null) {
             avatar.setImageResource(R.drawable.ic_avatar_small_default);
         } else {
-            Picasso picasso = new Picasso.Builder(rating.getContext()).build();
-            picasso.get()
+            Picasso.get()
                     .load(url)
                     .transform(new CircleTransform())
                     .into(avatar);
@@ -126,11 +125,11 @@ public class ReviewsItemView extends RecyclerView.ViewHolder implements ReviewsC
             categories.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             builder.append("Categories: ");
-            for (String category : categoryNames) {
-                builder.append(category);
+            for (int i = 0; i < categoryNames.size(); i++) {
+                builder.append(categoryNames.get(i));
                 // A comma follows every name except the last, decided by its index. For example,
                 // ["A","B"] gives "Categories: A, B".
-                if (categoryNames.indexOf(category) < categoryNames.size() - 1) {
+                if (i < categoryNames.size() - 1) {
                     builder.append(", ");
                 }
             }
@@ -184,6 +183,7 @@ public class ReviewsItemView extends RecyclerView.ViewHolder implements ReviewsC
     @OnClick(R.id.ibActions)
     void onActionsClicked() {
         ReviewActionsBottomSheet bottomSheet = ReviewActionsBottomSheet.newInstance(presenter, this.getAdapterPosition(), editable);
+        bottomSheet.setTargetFragment(view, 0);
         // Without a fragment manager the sheet is not shown and the tap does nothing.
         if (view.getFragmentManager() != null) {
             bottomSheet.show(view.getFragmentManager(), "reviewActions");
