@@ -7,6 +7,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state for the write-review screen. It implements the view itself so the presenter can
@@ -72,8 +73,8 @@ public class WriteReviewContract$View$$State extends MvpViewState<com.norrotia.g
     @Override
     public void error(String message) {
         ViewCommand<com.norrotia.goods.ui.search.companies.page.reviews.write.WriteReviewContract.View> command = new ErrorCommand(message);
-        // Errors stay queued too. Each view that attaches replays every message issued so far, in
-        // the order they were issued.
+        // An error is queued only until a view receives it, so a view that attaches later does not
+        // show it again.
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -236,7 +237,7 @@ public class WriteReviewContract$View$$State extends MvpViewState<com.norrotia.g
         public final String message;
 
         ErrorCommand(String message) {
-            super("error", AddToEndStrategy.class);
+            super("error", OneExecutionStateStrategy.class);
             this.message = message;
         }
 

@@ -8,12 +8,14 @@ import java.util.List;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 public interface WriteReviewContract {
     /**
      * Every command is appended to the Moxy view-state queue and replayed in order to any view
-     * that attaches later, so a recreated screen receives the same calls again.
+     * that attaches later, so a recreated screen receives the same calls again. An error is shown
+     * once and not replayed.
      */
     @StateStrategyType(value = AddToEndStrategy.class)
     interface View extends MvpView, Progressable {
@@ -23,6 +25,7 @@ public interface WriteReviewContract {
 
         void exit();
 
+        @StateStrategyType(OneExecutionStateStrategy.class)
         void error(String message);
 
         void setTitle(String title);
