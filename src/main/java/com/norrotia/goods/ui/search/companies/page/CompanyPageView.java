@@ -115,8 +115,13 @@ public class CompanyPageView extends BaseMvpActivity
     @Override public void onResume() {
         super.onResume();
         // The navigator is set again on each resume so router commands reach this activity while
-        // it is in front.
+        // it is in front. onPause removes it.
         navigatorHolder.setNavigator(new DefaultNavigator(this));
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        navigatorHolder.removeNavigator();
     }
 
     @Override

@@ -130,8 +130,14 @@ public class SearchableCompaniesView extends BaseMvpActivity implements Searchab
     public void onResume() {
         super.onResume();
         // Set on every resume, so router commands are handled by the activity now in the
-        // foreground.
+        // foreground. onPause removes it.
         navigatorHolder.setNavigator(new DefaultNavigator(this));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        navigatorHolder.removeNavigator();
     }
 
     @Override
