@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.search.companies.page.score.CompanyScorePresenter;
+import com.norrotia.goods.ui.search.companies.page.score.CompanyScoreView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -40,7 +41,8 @@ public class FeedbackBottomSheet extends BottomSheetDialogFragment {
   }
 
   /**
-   * The contact type is read once here and not refreshed afterwards.
+   * The contact type is read once here and not refreshed afterwards, unless Android recreates the
+   * sheet.
    */
   public static FeedbackBottomSheet newInstance(CompanyScorePresenter presenter) {
     FeedbackBottomSheet sheet = new FeedbackBottomSheet();
@@ -59,6 +61,12 @@ public class FeedbackBottomSheet extends BottomSheetDialogFragment {
     View v =
         inflater.inflate(R.layout.bottom_sheet_feedback, container, false);
     ButterKnife.bind(this, v);
+    // A sheet that Android recreated has no presenter yet: it is the score tab's, which opened the
+    // sheet as its target.
+    if (presenter == null) {
+      presenter = ((CompanyScoreView) getTargetFragment()).presenter;
+      contactType = presenter.contactType();
+    }
 
     // Only the channel matching the contact type stays visible; NONE hides both web and email.
     if (contactType != ContactType.WEB)

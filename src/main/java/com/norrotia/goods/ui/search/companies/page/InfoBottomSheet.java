@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.norrotia.goods.R;
 import com.norrotia.goods.ui.search.companies.page.score.CompanyScorePresenter;
+import com.norrotia.goods.ui.search.companies.page.score.CompanyScoreView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -24,8 +25,8 @@ public class InfoBottomSheet extends BottomSheetDialogFragment {
   }
 
   /**
-   * The presenter is set only here, so the sheet must be created through newInstance for the
-   * "more" click to work.
+   * The presenter is set here; a sheet that Android recreated takes it from the score tab, which
+   * opened the sheet as its target.
    */
   public static InfoBottomSheet newInstance(CompanyScorePresenter presenter) {
     InfoBottomSheet sheet = new InfoBottomSheet();
@@ -43,6 +44,7 @@ public class InfoBottomSheet extends BottomSheetDialogFragment {
     View v =
         inflater.inflate(R.layout.bottom_sheet_info, container, false);
     ButterKnife.bind(this, v);
+    if (presenter == null) presenter = ((CompanyScoreView) getTargetFragment()).presenter;
 
     return v;
   }

@@ -118,7 +118,7 @@ public class CompanyPageTest {
     }
 
     @Test
-    public void afterRotationTheShareDoesNotReopenAndTheScoreTabStillWorks() {
+    public void afterRotationTheShareDoesNotReopenAndTheScoreTabAndItsSheetsStillWork() {
         CompanyPageView page = Page.open(ACME);
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(page).clickMenuItem(R.id.share);
@@ -126,8 +126,11 @@ public class CompanyPageTest {
         CompanyPageView rotated = Page.recreate(page);
         assertNull(shadowOf(rotated).getNextStartedActivity());
         AppDriver.click(Page.part(rotated, CompanyScoreView.class).findViewById(R.id.btnFeedback));
-        assertEquals("[Tell the company what you think, Email, Twitter, Cancel]",
-                Page.shown(Page.part(rotated, FeedbackBottomSheet.class)));
+        CompanyPageView again = Page.recreate(rotated);
+        View sheet = Page.part(again, FeedbackBottomSheet.class);
+        assertEquals("[Tell the company what you think, Email, Twitter, Cancel]", Page.shown(sheet));
+        AppDriver.click(sheet.findViewById(R.id.email));
+        assertEquals("care@acme-roasters.example", shadowOf(again).getNextStartedActivity().getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test

@@ -50,7 +50,7 @@ public class CompanyScoreView extends MvpAppCompatFragment implements CompanySco
     @BindView(R.id.tvClaimedText) TextView claimedText;
     @BindView(R.id.tvClaimedTextReadMore) TextView readMore;
 
-    @InjectPresenter CompanyScorePresenter presenter;
+    @InjectPresenter public CompanyScorePresenter presenter;
 
     private CompanyPageView companyPageView;
 
@@ -194,7 +194,9 @@ public class CompanyScoreView extends MvpAppCompatFragment implements CompanySco
     }
 
     @OnClick(R.id.btnFeedback) void onFeedbackClicked() {
-        FeedbackBottomSheet.newInstance(presenter).show(companyPageView.getSupportFragmentManager(), null);
+        FeedbackBottomSheet sheet = FeedbackBottomSheet.newInstance(presenter);
+        sheet.setTargetFragment(this, 0);
+        sheet.show(companyPageView.getSupportFragmentManager(), null);
     }
 
     /**
@@ -219,7 +221,9 @@ public class CompanyScoreView extends MvpAppCompatFragment implements CompanySco
     }
 
     @OnClick(R.id.textViewScore) void onScoreInfoClicked() {
-        InfoBottomSheet.newInstance(presenter).show(companyPageView.getSupportFragmentManager(), null);
+        InfoBottomSheet sheet = InfoBottomSheet.newInstance(presenter);
+        sheet.setTargetFragment(this, 0);
+        sheet.show(companyPageView.getSupportFragmentManager(), null);
     }
 
 
