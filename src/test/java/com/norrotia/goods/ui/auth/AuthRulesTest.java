@@ -33,7 +33,11 @@ public class AuthRulesTest {
         int[] ids = {R.id.etUsername, R.id.etEmail, R.id.etPassword};
         for (int i = 0; i < fields.length; i++) type(a, ids[i + ids.length - fields.length], fields[i]);
         tap(a, button);
-        assertTrue(message, waitShown(a, message).contains(message));
+        String shown = waitShown(a, message);
+        assertTrue(message + " not in " + shown, shown.contains(message));
+        // Its OK closes it, so the next message is not queued behind it.
+        clickText(a, "OK");
+        AppDriver.idleUntil(() -> !shown(a).contains(message));
     }
 
     @Test
