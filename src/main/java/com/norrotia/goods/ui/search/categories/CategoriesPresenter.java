@@ -65,6 +65,7 @@ public class CategoriesPresenter extends BaseMvpPresenter<CategoriesContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
+                        router.showSystemMessage(e.getMessage());
                     }
 
                     @Override

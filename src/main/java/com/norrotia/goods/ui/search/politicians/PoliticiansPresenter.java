@@ -60,7 +60,7 @@ public class PoliticiansPresenter
               // Reapplies the current query, so new data keeps the active search.
               filter();
             },
-            error -> {}
+            error -> router.showSystemMessage(error.getMessage())
         )
     );
 
