@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.norrotia.goods.App;
 import com.norrotia.goods.data.local.PrefService;
 import com.norrotia.goods.service.survey.SurveyTaker;
@@ -18,6 +20,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import javax.inject.Inject;
 
 import moxy.MvpAppCompatActivity;
+
+import ru.terrakok.cicerone.commands.SystemMessage;
 
 /**
  * Base activity that injects dependencies, reports screen opens for surveys, and counts down to
@@ -125,6 +129,18 @@ public abstract class BaseMvpActivity extends MvpAppCompatActivity {
             // try to load one more time
             createTimer(timeToFinishHolder.getTimeToFinish());
         }
+    }
+
+    /**
+     * Shows a router's system message in a dialog with an OK button, for the screens that take
+     * SystemMessage commands and don't show them their own way.
+     */
+    public void systemMessage(SystemMessage command) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(command.getMessage());
+        builder.setPositiveButton("OK", null);
+        builder.show();
     }
 
     @Override

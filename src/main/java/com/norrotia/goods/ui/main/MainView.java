@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -56,7 +55,6 @@ import ru.terrakok.cicerone.Router;
 import ru.terrakok.cicerone.commands.Back;
 import ru.terrakok.cicerone.commands.Forward;
 import ru.terrakok.cicerone.commands.Replace;
-import ru.terrakok.cicerone.commands.SystemMessage;
 
 /**
  * Hosts the drawer and the content frame, and acts as the Cicerone navigator: router commands
@@ -317,15 +315,6 @@ public class MainView extends BaseMvpActivity implements
         // About Us shows its own title and hides the icon. All other keys show the app name.
         title.setText(screenKey.equals("ScreenAboutUs") ? R.string.about_us : R.string.app_name_long);
         icon.setVisibility(screenKey.equals("ScreenAboutUs") ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public void systemMessage(SystemMessage command) {
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(command.getMessage());
-        builder.setPositiveButton("OK", null);
-        builder.show();
     }
 
     private void handleIntent() {

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -38,7 +37,6 @@ import moxy.presenter.InjectPresenter;
 import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.commands.Back;
 import ru.terrakok.cicerone.commands.Forward;
-import ru.terrakok.cicerone.commands.SystemMessage;
 
 /**
  * Survey screen: a horizontal pager of questions where Next moves one page on, or submits on the
@@ -200,15 +198,6 @@ public class SurveyView extends BaseMvpActivity implements SurveyContract.View, 
     @Override
     public void back(final @NonNull Back command) {
         finish();
-    }
-
-    @Override
-    public void systemMessage(final @NonNull SystemMessage command) {
-        // A failed load or submit is told to the user, who stays on the survey.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(command.getMessage());
-        builder.setPositiveButton("OK", null);
-        builder.show();
     }
 
     @Override

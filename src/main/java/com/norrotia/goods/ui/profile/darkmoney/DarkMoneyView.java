@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import moxy.presenter.InjectPresenter;
 
 import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.commands.Forward;
-import ru.terrakok.cicerone.commands.SystemMessage;
 
 /**
  * Shows the democrat and republican impacts and the recommendation list. Forwardable lets the
@@ -115,14 +113,5 @@ public class DarkMoneyView extends BaseMvpActivity implements DarkMoneyContract.
     @Override
     public void forward(Forward command) {
         startActivity(new Intent(this, CompanyPageView.class));
-    }
-
-    @Override
-    public void systemMessage(SystemMessage command) {
-        // A failed load is told to the user.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(command.getMessage());
-        builder.setPositiveButton("OK", null);
-        builder.show();
     }
 }

@@ -119,7 +119,8 @@ public class CompanyPageView extends BaseMvpActivity
         navigatorHolder.setNavigator(new DefaultNavigator(this));
     }
 
-    @Override public void onPause() {
+    @Override
+    public void onPause() {
         super.onPause();
         navigatorHolder.removeNavigator();
     }
