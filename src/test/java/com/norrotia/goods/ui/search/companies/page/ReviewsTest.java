@@ -62,6 +62,14 @@ public class ReviewsTest {
         assertTrue(AppDriver.idleUntil(form::isFinishing));
     }
 
+    /** A newly signed-up author posts a review of the brand from its page. */
+    private static void authorReview(String brand, String title, String text) {
+        Page.signUp("author" + System.nanoTime());
+        CompanyPageView page = Page.open(brand);
+        reviews(page);
+        submit(form(page), title, text);
+    }
+
     private static View actions(CompanyPageView page, RecyclerView list) {
         AppDriver.click(list.getChildAt(0).findViewById(R.id.ibActions));
         return Page.part(page, ReviewActionsBottomSheet.class);
@@ -174,10 +182,7 @@ public class ReviewsTest {
 
     @Test
     public void afterRotationADismissedSignInSheetStaysShutAndTheActionsSheetStillFlags() {
-        Page.signUp("author" + System.nanoTime());
-        CompanyPageView page = Page.open("Evergreen Beans");
-        reviews(page);
-        submit(form(page), "Rich", "Dark roast.");
+        authorReview("Evergreen Beans", "Rich", "Dark roast.");
         Page.users().signOut();
         CompanyPageView other = Page.open("Evergreen Beans");
         RecyclerView list = reviews(other);
@@ -195,10 +200,7 @@ public class ReviewsTest {
 
     @Test
     public void othersReviewCanOnlyBeFlaggedAndThenIsHidden() {
-        Page.signUp("author" + System.nanoTime());
-        CompanyPageView page = Page.open("Driftline Apparel");
-        reviews(page);
-        submit(form(page), "Soft", "Nice shirts.");
+        authorReview("Driftline Apparel", "Soft", "Nice shirts.");
         Page.signUp("flagger" + System.nanoTime());
         CompanyPageView other = Page.open("Driftline Apparel");
         RecyclerView list = reviews(other);
