@@ -107,7 +107,7 @@ public class SignInPresenter extends BaseMvpPresenter<SignInContract.View> imple
                                         surveyRepo.submitSurvey(Objects.requireNonNull(userRepo.getCurrentUID()), userRepo.getSurveyData())
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(aBoolean -> {
+                                                .subscribe(surveyResult -> {
                                                     router.replaceScreen("ScreenSignUpInfo");
                                                     userRepo.setSurveyData(null);
                                                 }, error -> {
