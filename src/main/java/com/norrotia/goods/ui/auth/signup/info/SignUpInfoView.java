@@ -177,7 +177,7 @@ public class SignUpInfoView extends MvpAppCompatActivity implements SignUpInfoCo
     void setupProgress() {
         progress.getIndeterminateDrawable().setColorFilter(
                 getResources().getColor(R.color.white),
-                android.graphics.PorterDuff.Mode.SRC_IN);
+                PorterDuff.Mode.SRC_IN);
     }
 
     void setupRadioGroup() {
