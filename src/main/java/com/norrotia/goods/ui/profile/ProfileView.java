@@ -193,7 +193,7 @@ public class ProfileView extends BaseMvpActivity implements ProfileContract.View
         viewPager.setAdapter(new TabsAdapter(getSupportFragmentManager(), viewPager));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
             public void onPageSelected(int position) {
@@ -202,7 +202,7 @@ public class ProfileView extends BaseMvpActivity implements ProfileContract.View
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
