@@ -143,8 +143,7 @@ public class ProfileView extends BaseMvpActivity implements ProfileContract.View
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        final int menuId = R.menu.menu_profile;
-        getMenuInflater().inflate(menuId, menu);
+        getMenuInflater().inflate(R.menu.menu_profile, menu);
         return true;
     }
 
