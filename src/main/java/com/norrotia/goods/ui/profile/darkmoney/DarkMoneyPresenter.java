@@ -87,11 +87,11 @@ public class DarkMoneyPresenter extends BaseMvpPresenter<DarkMoneyContract.View>
         double demMean, repMean;
         for (String key : keys) {
             if (user.survey.get(key) != null && user.survey.get(key).size() != 0) {
-                for (String question : user.survey.get(key)) {
+                for (String answer : user.survey.get(key)) {
                     for (Company company : companies) {
                         // Example: answer "ab" matches company key "ABC", and the search then
                         // stops for that answer.
-                        if (company.key != null && company.key.toLowerCase().startsWith(question.toLowerCase())) {
+                        if (company.key != null && company.key.toLowerCase().startsWith(answer.toLowerCase())) {
                             demSum += company.dem;
                             repSum += company.rep;
                             companiesCount++;
