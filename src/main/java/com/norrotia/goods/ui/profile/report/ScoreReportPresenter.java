@@ -132,7 +132,7 @@ public class ScoreReportPresenter extends BaseMvpPresenter<ScoreReportContract.V
                     for (Question question : questions) {
                         if (question.key.equals(questionKey)) {
                             // Only the question's first category key picks the header.
-                            String questionCategoryKey = (String) question.getCategoryKeys().get(0);
+                            String questionCategoryKey = question.getCategoryKeys().get(0);
                             for (Category category : categoriesRepo.getAllCategories()) {
                                 if (category.id.equals(questionCategoryKey)) {
                                     List<String> companyKeys = user.survey.get(questionKey);
