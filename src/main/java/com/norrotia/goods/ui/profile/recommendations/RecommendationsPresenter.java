@@ -46,7 +46,6 @@ public class RecommendationsPresenter extends BaseMvpPresenter<RecommendationsCo
     public void onShowAlternativesClicked(boolean isSupport, int age, String alignment, IncomeLevel income, String zipCode) {
         // Calls are made in sequence here, so progress is hidden again before the screen changes.
         getViewState().showProgress();
-        userRepo.getCurrentUser();
         userRepo.editProfile(age, alignment, isSupport, income.label, zipCode);
 
         router.navigateTo("DarkMoneyImpact");
