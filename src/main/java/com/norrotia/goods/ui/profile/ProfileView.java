@@ -143,8 +143,7 @@ public class ProfileView extends BaseMvpActivity implements ProfileContract.View
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        final int menuId = R.menu.menu_profile;
-        getMenuInflater().inflate(menuId, menu);
+        getMenuInflater().inflate(R.menu.menu_profile, menu);
         return true;
     }
 
@@ -193,7 +192,7 @@ public class ProfileView extends BaseMvpActivity implements ProfileContract.View
         viewPager.setAdapter(new TabsAdapter(getSupportFragmentManager(), viewPager));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
             public void onPageSelected(int position) {
@@ -202,7 +201,7 @@ public class ProfileView extends BaseMvpActivity implements ProfileContract.View
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
