@@ -30,17 +30,17 @@ public class SearchContract$View$$State
     }
 
     @Override
-    public void showPopular() {
-        ShowPopularCommand showPopularCommand = new ShowPopularCommand();
-        viewCommands.beforeApply(showPopularCommand);
+    public void showPoliticians() {
+        ShowPoliticiansCommand showPoliticiansCommand = new ShowPoliticiansCommand();
+        viewCommands.beforeApply(showPoliticiansCommand);
 
         if (hasNotView()) { return; }
 
         for(com.norrotia.goods.ui.search.SearchContract.View mvpView : views) {
-            mvpView.showPopular();
+            mvpView.showPoliticians();
         }
 
-        viewCommands.afterApply(showPopularCommand);
+        viewCommands.afterApply(showPoliticiansCommand);
     }
 
     @Override
@@ -86,15 +86,15 @@ public class SearchContract$View$$State
         }
     }
 
-    public class ShowPopularCommand extends ViewCommand<com.norrotia.goods.ui.search.SearchContract.View> {
+    public class ShowPoliticiansCommand extends ViewCommand<com.norrotia.goods.ui.search.SearchContract.View> {
 
-        ShowPopularCommand() {
-            super("showPopular", AddToEndStrategy.class);
+        ShowPoliticiansCommand() {
+            super("showPoliticians", AddToEndStrategy.class);
         }
 
         @Override
         public void apply(com.norrotia.goods.ui.search.SearchContract.View mvpView) {
-            mvpView.showPopular();
+            mvpView.showPoliticians();
         }
     }
 

@@ -14,7 +14,7 @@ public interface SearchContract {
         void showBrands();
 
         @StateStrategyType(value = AddToEndStrategy.class)
-        void showPopular();
+        void showPoliticians();
 
         @StateStrategyType(value = AddToEndStrategy.class)
         void showCategories();
@@ -26,7 +26,7 @@ public interface SearchContract {
     interface Presenter {
         void onBrandsTabClicked();
 
-        void onPopularTabClicked();
+        void onPoliticiansTabClicked();
 
         void onSearchQueryChanged(String query, int tabPosition);
     }

@@ -34,7 +34,7 @@ public class SearchPresenter extends MvpPresenter<SearchContract.View> implement
     }
 
     /**
-     * Switches this screen to the popular tab when the navigator issues a Replace to
+     * Switches this screen to the politicians tab when the navigator issues a Replace to
      * "ScreenPopular". All other commands are ignored.
      */
     private DisposableObserver<Command> navigatorCommandObserver = new DisposableObserver<Command>() {
@@ -43,7 +43,7 @@ public class SearchPresenter extends MvpPresenter<SearchContract.View> implement
             if (command instanceof Replace) {
                 Replace replace = (Replace) command;
                 if (replace.getScreenKey().equals("ScreenPopular")) {
-                    getViewState().showPopular();
+                    getViewState().showPoliticians();
                 }
             }
         }
@@ -74,8 +74,8 @@ public class SearchPresenter extends MvpPresenter<SearchContract.View> implement
     }
 
     @Override
-    public void onPopularTabClicked() {
-        getViewState().showPopular();
+    public void onPoliticiansTabClicked() {
+        getViewState().showPoliticians();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
     TabButton tabBrands;
 
     @BindView(R.id.btnTabPoliticians)
-    TabButton tabPopular;
+    TabButton tabPoliticians;
 
     @BindView(R.id.viewPager)
     InterceptableViewPager viewPager;
@@ -96,9 +96,9 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
     }
 
     @Override
-    public void showPopular() {
+    public void showPoliticians() {
         searchBar.setHint(R.string.search_politicians);
-        highlightSelectedTab(tabPopular);
+        highlightSelectedTab(tabPoliticians);
         viewPager.setCurrentItem(1);
     }
 
@@ -158,9 +158,9 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
     }
 
     @OnClick(R.id.btnTabPoliticians)
-    void onTabPopularClicked() {
+    void onTabPoliticiansClicked() {
         viewPager.removeOnPageChangeListener(onPageChangeListener);
-        presenter.onPopularTabClicked();
+        presenter.onPoliticiansTabClicked();
         viewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
@@ -179,7 +179,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
 
     void setupTabs() {
         tabBrands.setType(TabButton.Type.BRANDS);
-        tabPopular.setType(TabButton.Type.POLITICIANS);
+        tabPoliticians.setType(TabButton.Type.POLITICIANS);
     }
 
     void showKeyboard() {
@@ -207,7 +207,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
     void highlightSelectedTab(TabButton selectedTab) {
         // Does nothing when the fragment is not attached to a context.
         if (getContext() == null) { return; }
-        for (TabButton tabButton : new TabButton[] { tabBrands, tabPopular }) {
+        for (TabButton tabButton : new TabButton[] { tabBrands, tabPoliticians }) {
             // Exactly one of the two tabs ends up selected. If selectedTab is neither of them,
             // none is selected.
             tabButton.setSelected(tabButton.equals(selectedTab));
@@ -233,7 +233,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
                     presenter.onBrandsTabClicked();
                     break;
                 case 1:
-                    presenter.onPopularTabClicked();
+                    presenter.onPoliticiansTabClicked();
                     break;
             }
         }

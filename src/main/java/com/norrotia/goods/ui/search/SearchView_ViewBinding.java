@@ -33,7 +33,7 @@ public class SearchView_ViewBinding implements Unbinder {
 
   private View tabBrandsView;
 
-  private View tabPopularView;
+  private View tabPoliticiansView;
 
   @UiThread
   public SearchView_ViewBinding(final SearchView target, View source) {
@@ -81,13 +81,13 @@ public class SearchView_ViewBinding implements Unbinder {
         target.onTabBrandsClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnTabPoliticians, "field 'tabPopular' and method 'onTabPopularClicked'");
-    target.tabPopular = Utils.castView(view, R.id.btnTabPoliticians, "field 'tabPopular'", TabButton.class);
-    tabPopularView = view;
+    view = Utils.findRequiredView(source, R.id.btnTabPoliticians, "field 'tabPoliticians' and method 'onTabPoliticiansClicked'");
+    target.tabPoliticians = Utils.castView(view, R.id.btnTabPoliticians, "field 'tabPoliticians'", TabButton.class);
+    tabPoliticiansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTabPopularClicked();
+        target.onTabPoliticiansClicked();
       }
     });
     // These views have no click handlers, so only the field is set.
@@ -108,7 +108,7 @@ public class SearchView_ViewBinding implements Unbinder {
     target.searchClear = null;
     target.searchCancel = null;
     target.tabBrands = null;
-    target.tabPopular = null;
+    target.tabPoliticians = null;
     target.viewPager = null;
     target.scrollView = null;
     target.adView = null;
@@ -122,7 +122,7 @@ public class SearchView_ViewBinding implements Unbinder {
     searchCancelView = null;
     tabBrandsView.setOnClickListener(null);
     tabBrandsView = null;
-    tabPopularView.setOnClickListener(null);
-    tabPopularView = null;
+    tabPoliticiansView.setOnClickListener(null);
+    tabPoliticiansView = null;
   }
 }
