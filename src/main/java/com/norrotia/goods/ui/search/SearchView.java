@@ -221,7 +221,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
 
     private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -239,7 +239,7 @@ public class SearchView extends MvpAppCompatFragment implements SearchContract.V
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
