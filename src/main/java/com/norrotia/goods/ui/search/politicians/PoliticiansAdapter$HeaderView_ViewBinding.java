@@ -23,22 +23,22 @@ public class PoliticiansAdapter$HeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.rlCelebrities, "method 'onPopularBrandsClicked'");
+    view = Utils.findRequiredView(source, R.id.rlCelebrities, "method 'onSurveyClicked'");
     rlCelebritiesView = view;
     // Debouncing ignores a repeat tap that arrives before the previous one is handled, so
     // navigation runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPopularBrandsClicked();
+        target.onSurveyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlElection, "method 'onRecentBrandsClicked'");
+    view = Utils.findRequiredView(source, R.id.rlElection, "method 'onElectionClicked'");
     rlElectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRecentBrandsClicked();
+        target.onElectionClicked();
       }
     });
   }

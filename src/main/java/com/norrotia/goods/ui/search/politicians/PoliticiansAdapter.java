@@ -133,11 +133,11 @@ public class PoliticiansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         /**
          * A click on rlCelebrities opens the survey screen through the presenter.
          */
-        @OnClick(R.id.rlCelebrities) void onPopularBrandsClicked() {
+        @OnClick(R.id.rlCelebrities) void onSurveyClicked() {
             presenter.onSurveyClicked();
         }
 
-        @OnClick(R.id.rlElection) void onRecentBrandsClicked() {
+        @OnClick(R.id.rlElection) void onElectionClicked() {
             presenter.onElectionClicked();
         }
 
