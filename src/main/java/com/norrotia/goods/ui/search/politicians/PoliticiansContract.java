@@ -33,6 +33,6 @@ public interface PoliticiansContract {
     /**
      * The adapter hides the icon for null or any value other than the two known parties.
      */
-    void setPoliticalPartyType(PoliticalPartyType text);
+    void setPoliticalPartyType(PoliticalPartyType partyType);
   }
 }

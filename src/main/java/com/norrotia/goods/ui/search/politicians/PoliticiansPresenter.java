@@ -68,9 +68,9 @@ public class PoliticiansPresenter
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            name -> {
+            query -> {
               // The query is stored so the next politicians emission is filtered by it too.
-              filter = name;
+              filter = query;
               filter();
             }
         )
@@ -100,9 +100,9 @@ public class PoliticiansPresenter
       getViewState().setFocus(FastScrollableLetter.A);
       return;
     }
-    Politician s = filteredPoliticians.get(position);
+    Politician politician = filteredPoliticians.get(position);
     // position must lie in 0..getItemsCount()-1.
-    FastScrollableLetter letter = FastScrollableLetter.from(s.getName().charAt(0));
+    FastScrollableLetter letter = FastScrollableLetter.from(politician.getName().charAt(0));
     getViewState().setFocus(letter);
   }
 
