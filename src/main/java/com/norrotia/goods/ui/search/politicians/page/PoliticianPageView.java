@@ -192,7 +192,7 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
         noResults.setVisibility(presenter.getItemsCount() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
-    @OnClick(2131296867)
+    @OnClick(R.id.tvClaim)
     void onClaimClicked() {
         presenter.onClaimClicked();
     }
@@ -204,7 +204,7 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
         searchBar.setText("");
     }
 
-    @OnClick(2131296495)
+    @OnClick(R.id.etSearch)
     void onSearchBarClicked() {
         searchBar.setFocusableInTouchMode(true);
         searchBar.requestFocus();
