@@ -52,7 +52,7 @@ public class PoliticianPagePresenter extends BaseMvpPresenter<PoliticianPageCont
 
         // String.compareTo is case-sensitive, so every uppercase initial sorts before any
         // lowercase one: "Zeta" comes before "apple".
-        Collections.sort(filteredCompanies, (p1, p2) -> p1.getName().compareTo(p2.getName()));
+        Collections.sort(filteredCompanies, (c1, c2) -> c1.getName().compareTo(c2.getName()));
 
         getViewState().setPoliticianName(politician.getName());
         getViewState().setPoliticalAlignment(politician.getPoliticalPartyType());
@@ -60,8 +60,8 @@ public class PoliticianPagePresenter extends BaseMvpPresenter<PoliticianPageCont
     }
 
     @Override
-    public void onBindItemView(int i, BaseItemView itemView) {
-        Company company = filteredCompanies.get(i);
+    public void onBindItemView(int position, BaseItemView itemView) {
+        Company company = filteredCompanies.get(position);
 
         ((CompaniesItemView) itemView).setTitle(company.name);
         ((CompaniesItemView) itemView).setParty(company.getPoliticalPartyType());
@@ -69,8 +69,8 @@ public class PoliticianPagePresenter extends BaseMvpPresenter<PoliticianPageCont
     }
 
     @Override
-    public void onItemClicked(int i) {
-        Company company = filteredCompanies.get(i);
+    public void onItemClicked(int position) {
+        Company company = filteredCompanies.get(position);
         companyRepo.setCompanyToShow(company);
         router.navigateTo("ScreenCompanyPage");
     }
@@ -99,7 +99,7 @@ public class PoliticianPagePresenter extends BaseMvpPresenter<PoliticianPageCont
                 filteredCompanies.add(company);
 
         // Sorted again because the filtered list is rebuilt in companyList order.
-        Collections.sort(filteredCompanies, (p1, p2) -> p1.getName().compareTo(p2.getName()));
+        Collections.sort(filteredCompanies, (c1, c2) -> c1.getName().compareTo(c2.getName()));
 
         getViewState().updateCompanies();
     }

@@ -179,9 +179,9 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
     }
 
     @Override
-    public void setPoliticalAlignment(PoliticalPartyType t) {
+    public void setPoliticalAlignment(PoliticalPartyType partyType) {
         // Any value other than DEMOCRAT, including null, shows ic_avatar_rep_large.
-        avatar.setImageResource(t == PoliticalPartyType.DEMOCRAT ?
+        avatar.setImageResource(partyType == PoliticalPartyType.DEMOCRAT ?
                 R.drawable.ic_avatar_dem_large : R.drawable.ic_avatar_rep_large);
     }
 
@@ -229,7 +229,7 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
     private void setupRecyclerView() {
         companiesAdapter = new RecyclerView.Adapter<CompaniesItemView>() {
             @Override
-            public CompaniesItemView onCreateViewHolder(ViewGroup viewGroup, int i) {
+            public CompaniesItemView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 // Each holder is given the presenter along with its inflated row.
                 CompaniesItemView holder = new CompaniesItemView(LayoutInflater.from(PoliticianPageView.this).inflate(R.layout.item_company, viewGroup, false), presenter);
                 // This list has no header or ad rows, so a row's adapter position is its index.
@@ -238,8 +238,8 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
             }
 
             @Override
-            public void onBindViewHolder(CompaniesItemView viewHolder, int i) {
-                presenter.onBindItemView(i, viewHolder);
+            public void onBindViewHolder(CompaniesItemView viewHolder, int position) {
+                presenter.onBindItemView(position, viewHolder);
             }
 
             @Override
