@@ -63,7 +63,7 @@ public class PoliticianPagePresenter extends BaseMvpPresenter<PoliticianPageCont
     public void onBindItemView(int position, BaseItemView itemView) {
         Company company = filteredCompanies.get(position);
 
-        ((CompaniesItemView) itemView).setTitle(company.name);
+        itemView.setTitle(company.name);
         ((CompaniesItemView) itemView).setParty(company.getPoliticalPartyType());
         ((CompaniesItemView) itemView).setShop(company.onGUU);
     }
