@@ -158,6 +158,6 @@ public class CategoriesPresenter extends BaseMvpPresenter<CategoriesContract.Vie
 
     // ASCII letters only: 'a'..'z' or 'A'..'Z'
     private boolean isLetter(char c) {
-        return (c < '{' && c > '`') || (c < '[' && c > '@');
+        return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
     }
 }
