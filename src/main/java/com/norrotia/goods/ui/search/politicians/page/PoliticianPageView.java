@@ -179,9 +179,9 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
     }
 
     @Override
-    public void setPoliticalAlignment(PoliticalPartyType t) {
+    public void setPoliticalAlignment(PoliticalPartyType partyType) {
         // Any value other than DEMOCRAT, including null, shows ic_avatar_rep_large.
-        avatar.setImageResource(t == PoliticalPartyType.DEMOCRAT ?
+        avatar.setImageResource(partyType == PoliticalPartyType.DEMOCRAT ?
                 R.drawable.ic_avatar_dem_large : R.drawable.ic_avatar_rep_large);
     }
 
@@ -192,7 +192,7 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
         noResults.setVisibility(presenter.getItemsCount() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
-    @OnClick(2131296867)
+    @OnClick(R.id.tvClaim)
     void onClaimClicked() {
         presenter.onClaimClicked();
     }
@@ -204,7 +204,7 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
         searchBar.setText("");
     }
 
-    @OnClick(2131296495)
+    @OnClick(R.id.etSearch)
     void onSearchBarClicked() {
         searchBar.setFocusableInTouchMode(true);
         searchBar.requestFocus();
@@ -229,7 +229,7 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
     private void setupRecyclerView() {
         companiesAdapter = new RecyclerView.Adapter<CompaniesItemView>() {
             @Override
-            public CompaniesItemView onCreateViewHolder(ViewGroup viewGroup, int i) {
+            public CompaniesItemView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 // Each holder is given the presenter along with its inflated row.
                 CompaniesItemView holder = new CompaniesItemView(LayoutInflater.from(PoliticianPageView.this).inflate(R.layout.item_company, viewGroup, false), presenter);
                 // This list has no header or ad rows, so a row's adapter position is its index.
@@ -238,8 +238,8 @@ public class PoliticianPageView extends BaseMvpActivity implements PoliticianPag
             }
 
             @Override
-            public void onBindViewHolder(CompaniesItemView viewHolder, int i) {
-                presenter.onBindItemView(i, viewHolder);
+            public void onBindViewHolder(CompaniesItemView viewHolder, int position) {
+                presenter.onBindItemView(position, viewHolder);
             }
 
             @Override
