@@ -11,18 +11,18 @@ import java.util.ArrayList;
  */
 class FirebaseSnapshotParser {
 
-    static Company parseCompanyFrom(DataSnapshot dS1) {
-        Company company = dS1.getValue(Company.class);
+    static Company parseCompanyFrom(DataSnapshot snapshot) {
+        Company company = snapshot.getValue(Company.class);
         if (company == null) return null;
-        company.key = dS1.getKey();
+        company.key = snapshot.getKey();
         company.categories = new ArrayList<>();
-        for (DataSnapshot dS2 : dS1.child("categories").getChildren()) {
-            company.categories.add(dS2.getKey());
+        for (DataSnapshot categorySnapshot : snapshot.child("categories").getChildren()) {
+            company.categories.add(categorySnapshot.getKey());
         }
         // The database gives whole numbers as Long and fractional ones as Double. A Double is cut
         // toward zero, so 42.9 becomes 42 and -3.7 becomes -3. Any other type leaves score as
         // getValue(Company.class) set it.
-        Object score = dS1.child("score").child("latest").getValue();
+        Object score = snapshot.child("score").child("latest").getValue();
         if (score instanceof Double) {
             company.score = (int) (double) (Double) score;
         } else if (score instanceof Long) {
@@ -32,7 +32,7 @@ class FirebaseSnapshotParser {
         }
         // A string value such as "12.5" is parsed, and a non-numeric string throws
         // NumberFormatException out of this method. A missing value drops the whole company.
-        Object rep = dS1.child("contribution").child("republican").child("latest").getValue();
+        Object rep = snapshot.child("contribution").child("republican").child("latest").getValue();
         if (rep instanceof String) {
             company.rep = Double.parseDouble((String) rep);
         } else if (rep != null) {
@@ -40,7 +40,7 @@ class FirebaseSnapshotParser {
         } else {
             return null;
         }
-        Object dem = dS1.child("contribution").child("democrat").child("latest").getValue();
+        Object dem = snapshot.child("contribution").child("democrat").child("latest").getValue();
         if (dem instanceof String) {
             company.dem = Double.parseDouble((String) dem);
         } else if (dem instanceof Number) {
@@ -50,7 +50,7 @@ class FirebaseSnapshotParser {
         }
         company.reviews = new ArrayList<>();
         company.politicianKeys = new ArrayList<>();
-        DataSnapshot politicians = dS1.child("contribution").child("politician").child("latest")
+        DataSnapshot politicians = snapshot.child("contribution").child("politician").child("latest")
                 .child("top_politicians_only");
         for (DataSnapshot politicianDS : politicians.getChildren()) {
             if (!politicianDS.exists()) continue;
@@ -58,17 +58,17 @@ class FirebaseSnapshotParser {
             // politician objects)
         }
         // Get contribution and view counts
-        Integer count = dS1.child("contribution").child("politician").child("latest").child("individuals").getValue(Integer.class);
+        Integer count = snapshot.child("contribution").child("politician").child("latest").child("individuals").getValue(Integer.class);
         // Anything thrown by the assignment is swallowed, so a missing count leaves the field as
         // getValue(Company.class) mapped it.
         try {company.individualsScore = count;} catch (Throwable t) {}
-        count = dS1.child("contribution").child("politician").child("latest").child("company").getValue(Integer.class);
+        count = snapshot.child("contribution").child("politician").child("latest").child("company").getValue(Integer.class);
         try {company.companyScore = count;} catch (Throwable t) {}
-        count = dS1.child("views").getValue(Integer.class);
+        count = snapshot.child("views").getValue(Integer.class);
         try {company.viewsCount = count;} catch (Throwable t) {}
 
         // The claim fields are only set when a claim node exists.
-        DataSnapshot claimDS = dS1.child("claim");
+        DataSnapshot claimDS = snapshot.child("claim");
         if (claimDS.exists()) {
             company.isClaimed = (Boolean) claimDS.child("is_claimed").getValue();
             company.claimedText = (String) claimDS.child("text").getValue();
