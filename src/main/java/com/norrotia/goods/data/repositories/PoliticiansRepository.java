@@ -91,14 +91,14 @@ public class PoliticiansRepository implements BaseRepository<Politician> {
      * Result order follows the politician list, not the order of keys on the company.
      */
     public List<Politician> getTopPoliticiansFor(Company company) {
-        List<Politician> algo = new ArrayList<>();
+        List<Politician> topPoliticians = new ArrayList<>();
         // here we have to iterate over all politicians, inefficient
         for (Politician politician : politicians) {
             if (company.politicianKeys.contains(politician.getKey())) {
-                algo.add(politician);
+                topPoliticians.add(politician);
             }
         }
-        return algo;
+        return topPoliticians;
     }
 
     public Politician getPoliticianToShow() {
