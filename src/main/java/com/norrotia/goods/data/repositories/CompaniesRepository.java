@@ -126,29 +126,30 @@ public class CompaniesRepository implements BaseRepository<Company> {
                     @Override
                     public void onNext(List<Pair<String, List<String>>> value) {
                         List<Pair<Category, List<Company>>> recommendations = new ArrayList<>();
-                        for (Pair<String, List<String>> p : value) {
-                            List<Company> cl = new ArrayList<>();
+                        for (Pair<String, List<String>> recommendation : value) {
+                            List<Company> recommendedCompanies = new ArrayList<>();
                             // An id with no matching category yields an empty Category instead of
                             // dropping the entry.
                             Category category = new Category();
                             for (Category c : categoriesRepo.getAllCategories()) {
-                                if (c.id.equals(p.first)) {
+                                if (c.id.equals(recommendation.first)) {
                                     category = c;
                                     break;
                                 }
                             }
 
-                            // Keys not found in the loaded company list are skipped, so cl can be
-                            // shorter than p.second. This loop needs companies to be loaded.
-                            for (String compKey : p.second) {
+                            // Keys not found in the loaded company list are skipped, so
+                            // recommendedCompanies can be shorter than recommendation.second. This
+                            // loop needs companies to be loaded.
+                            for (String compKey : recommendation.second) {
                                 for (Company c : companies) {
                                     if (c.key.equals(compKey)) {
-                                        cl.add(c);
+                                        recommendedCompanies.add(c);
                                         break;
                                     }
                                 }
                             }
-                            recommendations.add(new Pair<>(category, cl));
+                            recommendations.add(new Pair<>(category, recommendedCompanies));
                         }
                         subject.onNext(recommendations);
                     }
