@@ -45,7 +45,7 @@ public class FirebaseCategoryManager implements CategoryManager {
 
     @Override
     public Single<List<Category>> fetchCategories() {
-        final SingleSubject<List<Category>> finalSubject = SingleSubject.create();
+        final SingleSubject<List<Category>> resultSubject = SingleSubject.create();
 
         // This is an array so the anonymous listener can change it. It lets only the first brand
         // load complete the returned Single.
@@ -55,11 +55,11 @@ public class FirebaseCategoryManager implements CategoryManager {
         database.child("categories").child("brands").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                List<Category> prevCategories = new ArrayList<>();
+                List<Category> loadedCategories = new ArrayList<>();
 
                 // A missing node leaves categories unchanged; the unchanged list is still emitted.
                 if (!dataSnapshot.exists()) {
-                    finalSubject.onSuccess(categories);
+                    resultSubject.onSuccess(categories);
                     subject.onNext(categories);
                     return;
                 }
@@ -68,15 +68,15 @@ public class FirebaseCategoryManager implements CategoryManager {
                     Category category = snapshot.getValue(Category.class);
                     if (category != null) {
                         category.id = snapshot.getKey();
-                        prevCategories.add(category);
+                        loadedCategories.add(category);
                     }
                 }
 
                 categories.clear();
-                categories.addAll(prevCategories);
+                categories.addAll(loadedCategories);
                 // Both receive the live list, which a later fetch clears and refills in place.
                 // getCategories hands out a copy instead.
-                if (!firstData[0]) finalSubject.onSuccess(categories);
+                if (!firstData[0]) resultSubject.onSuccess(categories);
                 subject.onNext(categories);
 
                 firstData[0] = true;
@@ -84,7 +84,7 @@ public class FirebaseCategoryManager implements CategoryManager {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                finalSubject.onError(databaseError.toException());
+                resultSubject.onError(databaseError.toException());
             }
         });
 
@@ -116,7 +116,7 @@ public class FirebaseCategoryManager implements CategoryManager {
             }
         });
 
-        return finalSubject;
+        return resultSubject;
     }
 
     @Override
