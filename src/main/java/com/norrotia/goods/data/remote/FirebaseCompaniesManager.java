@@ -155,7 +155,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
      * Every change under this company's reviews emits a fresh full list, oldest first by dateAdded.
      */
     public Observable<List<Review>> getCompanyReviews(String companyID) {
-        final BehaviorSubject<List<Review>> singleSubject = BehaviorSubject.create();
+        final BehaviorSubject<List<Review>> reviewsSubject = BehaviorSubject.create();
         final ValueEventListener listener = database
                 .child("reviews")
                 .child(companyID)
@@ -166,7 +166,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                         List<Review> reviews = new ArrayList<>();
 
                         if (!dataSnapshot.exists()) {
-                            singleSubject.onNext(reviews);
+                            reviewsSubject.onNext(reviews);
                             return;
                         }
 
@@ -195,15 +195,15 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                             review.key = snapshot.getKey();
                             reviews.add(review);
                         }
-                        singleSubject.onNext(reviews);
+                        reviewsSubject.onNext(reviews);
                     }
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-                        singleSubject.onError(databaseError.toException());
+                        reviewsSubject.onError(databaseError.toException());
                     }
                 });
-        return singleSubject.doOnDispose(() -> database.child("reviews").child(companyID).orderByChild("dateAdded").removeEventListener(listener));
+        return reviewsSubject.doOnDispose(() -> database.child("reviews").child(companyID).orderByChild("dateAdded").removeEventListener(listener));
     }
 
     /**
@@ -236,7 +236,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
      * stream.
      */
     public Observable<List<Pair<String, List<String>>>> getRecommendations(String userUID) {
-        final BehaviorSubject<List<Pair<String, List<String>>>> singleSubject = BehaviorSubject.create();
+        final BehaviorSubject<List<Pair<String, List<String>>>> recommendationsSubject = BehaviorSubject.create();
         database
                 .child("recommendations")
                 .child(userUID)
@@ -247,7 +247,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                         List<Pair<String, List<String>>> recommendations = new ArrayList<>();
 
                         if (!dataSnapshot.exists()) {
-                            singleSubject.onNext(recommendations);
+                            recommendationsSubject.onNext(recommendations);
                             return;
                         }
 
@@ -262,19 +262,19 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                             recommendations.add(recommendation);
                         }
 
-                        singleSubject.onNext(recommendations);
+                        recommendationsSubject.onNext(recommendations);
                     }
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-                        singleSubject.onError(databaseError.toException());
+                        recommendationsSubject.onError(databaseError.toException());
                     }
                 });
-        return singleSubject;
+        return recommendationsSubject;
     }
 
     public Observable<Integer> getCompanyViewsCount(String companyID) {
-        final BehaviorSubject<Integer> subject = BehaviorSubject.create();
+        final BehaviorSubject<Integer> viewsSubject = BehaviorSubject.create();
 
         database.child("brands").child(companyID).child("views").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -283,9 +283,9 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                 // emitted instead.
                 try {
                     int views = dataSnapshot.getValue(Integer.class).intValue();
-                    subject.onNext(views);
+                    viewsSubject.onNext(views);
                 } catch (NullPointerException nullPE) {
-                    subject.onNext(0);
+                    viewsSubject.onNext(0);
                 }
             }
 
@@ -295,14 +295,14 @@ public class FirebaseCompaniesManager implements CompaniesManager {
             }
         });
 
-        return subject;
+        return viewsSubject;
     }
 
     /**
      * Increments atomically on the server and emits the committed count once.
      */
     public Single<Long> incrementCompanyViewsValue(String companyID) {
-        final SingleSubject<Long> subject = SingleSubject.create();
+        final SingleSubject<Long> viewsSubject = SingleSubject.create();
 
         database
                 .child("brands")
@@ -330,14 +330,14 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                         // With no database error, a value that is not a Long still fails the
                         // Single, with a generic Throwable.
                         if (databaseError == null && dataSnapshot != null && dataSnapshot.getValue() instanceof Long) {
-                            subject.onSuccess((Long)dataSnapshot.getValue());
+                            viewsSubject.onSuccess((Long)dataSnapshot.getValue());
                         } else if (databaseError != null) {
-                            subject.onError(databaseError.toException());                        } else {
-                            subject.onError(new Throwable("Something went wrong"));                        }
+                            viewsSubject.onError(databaseError.toException());                        } else {
+                            viewsSubject.onError(new Throwable("Something went wrong"));                        }
                     }
                 });
 
-        return subject;
+        return viewsSubject;
     }
 
 }
