@@ -326,7 +326,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                     }
 
                     @Override
-                    public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
+                    public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
                         // With no database error, a value that is not a Long still fails the
                         // Single, with a generic Throwable.
                         if (databaseError == null && dataSnapshot != null && dataSnapshot.getValue() instanceof Long) {
