@@ -332,8 +332,10 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                         if (databaseError == null && dataSnapshot != null && dataSnapshot.getValue() instanceof Long) {
                             viewsSubject.onSuccess((Long)dataSnapshot.getValue());
                         } else if (databaseError != null) {
-                            viewsSubject.onError(databaseError.toException());                        } else {
-                            viewsSubject.onError(new Throwable("Something went wrong"));                        }
+                            viewsSubject.onError(databaseError.toException());
+                        } else {
+                            viewsSubject.onError(new Throwable("Something went wrong"));
+                        }
                     }
                 });
 
