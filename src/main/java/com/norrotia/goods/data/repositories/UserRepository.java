@@ -378,9 +378,8 @@ public class UserRepository {
                     UserRepository.this.user.avatar = Objects.requireNonNull(UserRepository.this.auth.getCurrentUser()).getPhotoUrl();
                     UserRepository.this.userSubject.onNext(UserRepository.this.user);
                     singleSubject.onSuccess(UserRepository.this.user);
-                    SingleSubject caller = nullableSubject;
-                    if (caller != null) {
-                        caller.onSuccess(true);
+                    if (nullableSubject != null) {
+                        nullableSubject.onSuccess(true);
                     }
                 } else {
                     // A missing user node is treated as a failed login, so the listener is removed
@@ -388,9 +387,8 @@ public class UserRepository {
                     database.child(USERS).child(dataSnapshot.getKey()).removeEventListener(this);
                     auth.signOut();
                     singleSubject.onError(new Throwable("Failed to fetch user."));
-                    SingleSubject caller = nullableSubject;
-                    if (caller != null) {
-                        caller.onError(new Throwable("Failed to fetch user."));
+                    if (nullableSubject != null) {
+                        nullableSubject.onError(new Throwable("Failed to fetch user."));
                     }
                 }
             }
@@ -398,9 +396,8 @@ public class UserRepository {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 singleSubject.onError(databaseError.toException());
-                SingleSubject caller = nullableSubject;
-                if (caller != null) {
-                    caller.onError(databaseError.toException());
+                if (nullableSubject != null) {
+                    nullableSubject.onError(databaseError.toException());
                 }
             }
         };
