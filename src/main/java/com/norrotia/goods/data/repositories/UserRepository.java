@@ -336,48 +336,48 @@ public class UserRepository {
         userListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                UserRepository.this.user = dataSnapshot.getValue(User.class);
-                if (UserRepository.this.user != null) {
+                user = dataSnapshot.getValue(User.class);
+                if (user != null) {
                     // Each nested read has its own try block, so a bad value in one field does not
                     // stop the rest. Firebase returns whole numbers as Long and fractions as Double.
                     try {
                         DataSnapshot contributionRep = dataSnapshot.child("contribution")
                                 .child("republican")
                                 .child("latest");
-                        UserRepository.this.user.rep = ((Number) contributionRep.getValue()).doubleValue();
+                        user.rep = ((Number) contributionRep.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         DataSnapshot contributionDem = dataSnapshot.child("contribution")
                                 .child("democrat")
                                 .child("latest");
-                        UserRepository.this.user.dem = ((Number) contributionDem.getValue()).doubleValue();
+                        user.dem = ((Number) contributionDem.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         DataSnapshot score = dataSnapshot.child("score").child("latest");
-                        UserRepository.this.user.score = ((Number) score.getValue()).doubleValue();
+                        user.score = ((Number) score.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         // Maps each question key to its choice keys; the choice values are
                         // ignored. For example, rating/latest/q1/choices/{a, c} becomes "q1" ->
                         // ["a", "c"].
-                        UserRepository.this.user.survey = new HashMap<>();
+                        user.survey = new HashMap<>();
                         for (DataSnapshot q : dataSnapshot.child("rating").child("latest").getChildren()) {
                             List<String> list = new ArrayList<>();
                             for (DataSnapshot response : q.child("choices").getChildren()) {
                                 list.add(response.getKey());
                             }
-                            UserRepository.this.user.survey.put(q.getKey(), list);
+                            user.survey.put(q.getKey(), list);
                         }
                     } catch (Throwable t) {
                     }
 
                     // The avatar comes from the auth profile photo, not from the database.
-                    UserRepository.this.user.avatar = Objects.requireNonNull(UserRepository.this.auth.getCurrentUser()).getPhotoUrl();
-                    UserRepository.this.userSubject.onNext(UserRepository.this.user);
-                    singleSubject.onSuccess(UserRepository.this.user);
+                    user.avatar = Objects.requireNonNull(auth.getCurrentUser()).getPhotoUrl();
+                    userSubject.onNext(user);
+                    singleSubject.onSuccess(user);
                     if (nullableSubject != null) {
                         nullableSubject.onSuccess(true);
                     }
