@@ -403,7 +403,7 @@ public class UserRepository {
         };
         // When nobody is signed in, no listener is attached and the returned single stays pending.
         if (auth.getCurrentUser() != null) {
-            database.child("users")
+            database.child(USERS)
                     .child(auth.getCurrentUser().getUid())
                     .addValueEventListener(userListener);
         }
@@ -436,7 +436,7 @@ public class UserRepository {
      */
     public Single<Boolean> checkIfUsernameAvailable(String username) {
         SingleSubject singleSubject = SingleSubject.create();
-        database.child("usernames").child(username)
+        database.child(USERNAMES).child(username)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -464,7 +464,7 @@ public class UserRepository {
         } else {
             user.myBrands.put(brand, true);
         }
-        database.child("users").child(Objects.requireNonNull(auth.getUid()))
+        database.child(USERS).child(Objects.requireNonNull(auth.getUid()))
                 .child("my_brands").setValue(user.myBrands);
     }
 
