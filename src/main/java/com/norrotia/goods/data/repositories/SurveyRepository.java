@@ -37,17 +37,17 @@ public class SurveyRepository {
                 // A missing node resolves with an empty list. The second onSuccess below is then
                 // ignored, because SingleSubject accepts only one.
                 if (!dataSnapshot.exists()) singleSubject.onSuccess(questions);
-                for (DataSnapshot root : dataSnapshot.getChildren()) {
-                    Question question = root.getValue(Question.class);
+                for (DataSnapshot questionSnapshot : dataSnapshot.getChildren()) {
+                    Question question = questionSnapshot.getValue(Question.class);
                     // Nodes that do not map to a Question are skipped, not failed.
                     if (question == null) continue;
-                    question.key = root.getKey();
-                    for (DataSnapshot choice : root.child("choices").getChildren()) {
+                    question.key = questionSnapshot.getKey();
+                    for (DataSnapshot choice : questionSnapshot.child("choices").getChildren()) {
                         // Each choice is kept as a (key, display_name) pair. A missing
                         // display_name gives a null second value.
                         question.getChoices().add(new Pair<>(choice.getKey(), (String) choice.child("display_name").getValue()));
                     }
-                    for (DataSnapshot category : root.child("related_categories").getChildren()) {
+                    for (DataSnapshot category : questionSnapshot.child("related_categories").getChildren()) {
                         question.getCategoryKeys().add(category.getKey());
                     }
                     questions.add(question);
