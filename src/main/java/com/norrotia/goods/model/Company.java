@@ -56,7 +56,6 @@ public class Company extends BaseEntity {
         String companyName = this.name;
         if (companyName.contains("(") && companyName.contains(")")) {
             int iStart = companyName.indexOf('(');
-            int iEnd = companyName.indexOf(')');
             companyName = companyName.substring(0, iStart).trim();
         }
         return companyName;
