@@ -113,7 +113,7 @@ public class Company extends BaseEntity {
     public int getIndividualDonationPct() {
         int donationTotal = companyScore + individualsScore;
         // Only true when companyScore is negative. Math.min below also caps the result at 100.
-        if (individualsScore > donationTotal) return 100;;
+        if (individualsScore > donationTotal) return 100;
         if (donationTotal > 0) {
             // companyScore 30 and individualsScore 10 give 25.
             return (int) Math.min(Math.round(individualsScore * 100.0 / donationTotal), 100);
@@ -124,7 +124,7 @@ public class Company extends BaseEntity {
 
     public int getCompanyDonationPct() {
         int donationTotal = companyScore + individualsScore;
-        if (companyScore > donationTotal) return 100;;
+        if (companyScore > donationTotal) return 100;
         if (donationTotal > 0) {
             return (int) Math.min(Math.round(companyScore * 100.0 / donationTotal), 100);
         } else {
