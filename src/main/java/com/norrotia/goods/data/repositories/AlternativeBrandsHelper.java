@@ -63,7 +63,8 @@ class AlternativeBrandsHelper {
      * yield 2, 1 and 0 companies (size 3), the fallback passes add nothing, add nothing, then add
      * one 100 to make 4.
      */
-    private List<Company> getForNoAffiliation() {        List<Company> companies = new ArrayList<>();
+    private List<Company> getForNoAffiliation() {
+        List<Company> companies = new ArrayList<>();
 
         // Alternative No.1 - not satan score - same category
         for (Company company : companyList) {
@@ -121,7 +122,8 @@ class AlternativeBrandsHelper {
      * Up to three from 1..70, then filled to five with 100s. Same-category companies are tried
      * first, then any category.
      */
-    private List<Company> getForDemocrat() {        List<Company> companies = new ArrayList<>();
+    private List<Company> getForDemocrat() {
+        List<Company> companies = new ArrayList<>();
 
         // Not satan score - same category
         for (Company company : companyList) {
@@ -158,7 +160,8 @@ class AlternativeBrandsHelper {
      * Up to three from -100..0, then filled to five with 100s. Same-category companies are tried
      * first, then any category.
      */
-    private List<Company> getForRepublican() {        List<Company> companies = new ArrayList<>();
+    private List<Company> getForRepublican() {
+        List<Company> companies = new ArrayList<>();
 
         // Satan score - same category
         for (Company company : companyList) {
