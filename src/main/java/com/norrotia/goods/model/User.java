@@ -44,12 +44,12 @@ public class User {
      * it returns "".
      */
     public String getFullName() {
-        String s = "";
+        String fullName = "";
         if (firstName != null && firstName.length() > 0)
-            s += firstName + " ";
+            fullName += firstName + " ";
         if (lastName != null && lastName.length() > 0)
-            s += lastName;
-        return s;
+            fullName += lastName;
+        return fullName;
     }
 
     public int getPercentDemocrat() {
