@@ -336,51 +336,50 @@ public class UserRepository {
         userListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                UserRepository.this.user = dataSnapshot.getValue(User.class);
-                if (UserRepository.this.user != null) {
+                user = dataSnapshot.getValue(User.class);
+                if (user != null) {
                     // Each nested read has its own try block, so a bad value in one field does not
                     // stop the rest. Firebase returns whole numbers as Long and fractions as Double.
                     try {
                         DataSnapshot contributionRep = dataSnapshot.child("contribution")
                                 .child("republican")
                                 .child("latest");
-                        UserRepository.this.user.rep = ((Number) contributionRep.getValue()).doubleValue();
+                        user.rep = ((Number) contributionRep.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         DataSnapshot contributionDem = dataSnapshot.child("contribution")
                                 .child("democrat")
                                 .child("latest");
-                        UserRepository.this.user.dem = ((Number) contributionDem.getValue()).doubleValue();
+                        user.dem = ((Number) contributionDem.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         DataSnapshot score = dataSnapshot.child("score").child("latest");
-                        UserRepository.this.user.score = ((Number) score.getValue()).doubleValue();
+                        user.score = ((Number) score.getValue()).doubleValue();
                     } catch (Throwable t) {
                     }
                     try {
                         // Maps each question key to its choice keys; the choice values are
                         // ignored. For example, rating/latest/q1/choices/{a, c} becomes "q1" ->
                         // ["a", "c"].
-                        UserRepository.this.user.survey = new HashMap<>();
+                        user.survey = new HashMap<>();
                         for (DataSnapshot q : dataSnapshot.child("rating").child("latest").getChildren()) {
                             List<String> list = new ArrayList<>();
                             for (DataSnapshot response : q.child("choices").getChildren()) {
                                 list.add(response.getKey());
                             }
-                            UserRepository.this.user.survey.put(q.getKey(), list);
+                            user.survey.put(q.getKey(), list);
                         }
                     } catch (Throwable t) {
                     }
 
                     // The avatar comes from the auth profile photo, not from the database.
-                    UserRepository.this.user.avatar = Objects.requireNonNull(UserRepository.this.auth.getCurrentUser()).getPhotoUrl();
-                    UserRepository.this.userSubject.onNext(UserRepository.this.user);
-                    singleSubject.onSuccess(UserRepository.this.user);
-                    SingleSubject caller = nullableSubject;
-                    if (caller != null) {
-                        caller.onSuccess(true);
+                    user.avatar = Objects.requireNonNull(auth.getCurrentUser()).getPhotoUrl();
+                    userSubject.onNext(user);
+                    singleSubject.onSuccess(user);
+                    if (nullableSubject != null) {
+                        nullableSubject.onSuccess(true);
                     }
                 } else {
                     // A missing user node is treated as a failed login, so the listener is removed
@@ -388,9 +387,8 @@ public class UserRepository {
                     database.child(USERS).child(dataSnapshot.getKey()).removeEventListener(this);
                     auth.signOut();
                     singleSubject.onError(new Throwable("Failed to fetch user."));
-                    SingleSubject caller = nullableSubject;
-                    if (caller != null) {
-                        caller.onError(new Throwable("Failed to fetch user."));
+                    if (nullableSubject != null) {
+                        nullableSubject.onError(new Throwable("Failed to fetch user."));
                     }
                 }
             }
@@ -398,15 +396,14 @@ public class UserRepository {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 singleSubject.onError(databaseError.toException());
-                SingleSubject caller = nullableSubject;
-                if (caller != null) {
-                    caller.onError(databaseError.toException());
+                if (nullableSubject != null) {
+                    nullableSubject.onError(databaseError.toException());
                 }
             }
         };
         // When nobody is signed in, no listener is attached and the returned single stays pending.
         if (auth.getCurrentUser() != null) {
-            database.child("users")
+            database.child(USERS)
                     .child(auth.getCurrentUser().getUid())
                     .addValueEventListener(userListener);
         }
@@ -439,7 +436,7 @@ public class UserRepository {
      */
     public Single<Boolean> checkIfUsernameAvailable(String username) {
         SingleSubject singleSubject = SingleSubject.create();
-        database.child("usernames").child(username)
+        database.child(USERNAMES).child(username)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -467,7 +464,7 @@ public class UserRepository {
         } else {
             user.myBrands.put(brand, true);
         }
-        database.child("users").child(Objects.requireNonNull(auth.getUid()))
+        database.child(USERS).child(Objects.requireNonNull(auth.getUid()))
                 .child("my_brands").setValue(user.myBrands);
     }
 
