@@ -64,58 +64,58 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
     }
 
     @Override
-    public void showShare(String... what) {
+    public void showShare(String... args) {
         // The varargs array is stored by reference. Changes the caller makes to it later show up
         // when the command is replayed.
-        ShowShareCommand showShareCommand = new ShowShareCommand(what);
+        ShowShareCommand showShareCommand = new ShowShareCommand(args);
         viewCommands.beforeApply(showShareCommand);
 
         if (hasNotView()) return;
 
         for (CompanyPageContract.View view : views) {
-            view.showShare(what);
+            view.showShare(args);
         }
 
         viewCommands.afterApply(showShareCommand);
     }
 
     @Override
-    public void postToFB(String... url) {
-        PostToFBCommand postToFBCommand = new PostToFBCommand(url);
+    public void postToFB(String... args) {
+        PostToFBCommand postToFBCommand = new PostToFBCommand(args);
         viewCommands.beforeApply(postToFBCommand);
 
         if (hasNotView()) return;
 
         for (CompanyPageContract.View view : views) {
-            view.postToFB(url);
+            view.postToFB(args);
         }
 
         viewCommands.afterApply(postToFBCommand);
     }
 
     @Override
-    public void postToTwitter(String... username) {
-        PostToTwitterCommand postToTwitterCommand = new PostToTwitterCommand(username);
+    public void postToTwitter(String... args) {
+        PostToTwitterCommand postToTwitterCommand = new PostToTwitterCommand(args);
         viewCommands.beforeApply(postToTwitterCommand);
 
         if (hasNotView()) return;
 
         for (CompanyPageContract.View view : views) {
-            view.postToTwitter(username);
+            view.postToTwitter(args);
         }
 
         viewCommands.afterApply(postToTwitterCommand);
     }
 
     @Override
-    public void postToEmail(String subject, String... to) {
-        PostToEmailCommand postToEmailCommand = new PostToEmailCommand(subject, to);
+    public void postToEmail(String email, String... args) {
+        PostToEmailCommand postToEmailCommand = new PostToEmailCommand(email, args);
         viewCommands.beforeApply(postToEmailCommand);
 
         if (hasNotView()) return;
 
         for (CompanyPageContract.View view : views) {
-            view.postToEmail(subject, to);
+            view.postToEmail(email, args);
         }
 
         viewCommands.afterApply(postToEmailCommand);
@@ -232,64 +232,64 @@ public class CompanyPageContract$View$$State extends MvpViewState<CompanyPageCon
      * later does not open the share chooser again.
      */
     public class ShowShareCommand extends ViewCommand<CompanyPageContract.View> {
-        public final String[] what;
+        public final String[] args;
 
-        ShowShareCommand(String[] what) {
+        ShowShareCommand(String[] args) {
             super("showShare", OneExecutionStateStrategy.class);
-            this.what = what;
+            this.args = args;
         }
 
         @Override
         public void apply(CompanyPageContract.View view) {
-            view.showShare(what);
+            view.showShare(args);
         }
     }
 
     public class PostToFBCommand extends ViewCommand<CompanyPageContract.View> {
-        public final String[] url;
+        public final String[] args;
 
-        PostToFBCommand(String[] url) {
+        PostToFBCommand(String[] args) {
             super("postToFB", OneExecutionStateStrategy.class);
-            this.url = url;
+            this.args = args;
         }
 
         @Override
         public void apply(CompanyPageContract.View view) {
-            view.postToFB(url);
+            view.postToFB(args);
         }
     }
 
     public class PostToTwitterCommand extends ViewCommand<CompanyPageContract.View> {
-        public final String[] username;
+        public final String[] args;
 
-        PostToTwitterCommand(String[] username) {
+        PostToTwitterCommand(String[] args) {
             super("postToTwitter", OneExecutionStateStrategy.class);
-            this.username = username;
+            this.args = args;
         }
 
         @Override
         public void apply(CompanyPageContract.View view) {
-            view.postToTwitter(username);
+            view.postToTwitter(args);
         }
     }
 
     /**
-     * Both subject and the recipient array are captured. The array is stored as passed, without a
-     * copy.
+     * Both the address and the share-argument array are captured. The array is stored as passed,
+     * without a copy.
      */
     public class PostToEmailCommand extends ViewCommand<CompanyPageContract.View> {
-        public final String subject;
-        public final String[] to;
+        public final String email;
+        public final String[] args;
 
-        PostToEmailCommand(String subject, String[] to) {
+        PostToEmailCommand(String email, String[] args) {
             super("postToEmail", OneExecutionStateStrategy.class);
-            this.subject = subject;
-            this.to = to;
+            this.email = email;
+            this.args = args;
         }
 
         @Override
         public void apply(CompanyPageContract.View view) {
-            view.postToEmail(subject, to);
+            view.postToEmail(email, args);
         }
     }
 

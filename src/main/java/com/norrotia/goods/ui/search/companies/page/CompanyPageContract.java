@@ -21,16 +21,16 @@ public interface CompanyPageContract {
         void setPoliticalPartyType(PoliticalPartyType type);
 
         @StateStrategyType(OneExecutionStateStrategy.class)
-        void showShare(String... what);
+        void showShare(String... args);
 
         @StateStrategyType(OneExecutionStateStrategy.class)
-        void postToFB(String... url);
+        void postToFB(String... args);
 
         @StateStrategyType(OneExecutionStateStrategy.class)
-        void postToTwitter(String... username);
+        void postToTwitter(String... args);
 
         @StateStrategyType(OneExecutionStateStrategy.class)
-        void postToEmail(String subject, String... to);
+        void postToEmail(String email, String... args);
 
         void setClaimed(boolean claimed);
 

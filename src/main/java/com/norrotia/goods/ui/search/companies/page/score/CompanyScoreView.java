@@ -137,8 +137,8 @@ public class CompanyScoreView extends MvpAppCompatFragment implements CompanySco
         companyPageView.postToTwitter(texts);
     }
 
-    @Override public void postToEmail(String subject, String... texts) {
-        companyPageView.postToEmail(subject, texts);
+    @Override public void postToEmail(String email, String... texts) {
+        companyPageView.postToEmail(email, texts);
     }
 
     /**
