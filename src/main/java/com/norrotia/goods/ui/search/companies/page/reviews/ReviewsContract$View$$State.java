@@ -13,9 +13,9 @@ public class ReviewsContract$View$$State extends MvpViewState<ReviewsContract.Vi
 
 
     @Override
-    public void showBottomSheet(String username, String date) {
+    public void showBottomSheet(String title, String message) {
         ReviewsContract$View$$State.ShowBottomSheetCommand showBottomSheetCommand
-                = new ReviewsContract$View$$State.ShowBottomSheetCommand(username, date);
+                = new ReviewsContract$View$$State.ShowBottomSheetCommand(title, message);
         // The command is recorded before the view check. If no view is attached now, the next view
         // that attaches receives it once.
         viewCommands.beforeApply(showBottomSheetCommand);
@@ -26,7 +26,7 @@ public class ReviewsContract$View$$State extends MvpViewState<ReviewsContract.Vi
         }
 
         for (ReviewsContract.View view : views) {
-            view.showBottomSheet(username, date);
+            view.showBottomSheet(title, message);
         }
 
         // afterApply runs only after every attached view has received the call.
@@ -95,11 +95,11 @@ public class ReviewsContract$View$$State extends MvpViewState<ReviewsContract.Vi
         public final String arg0;
         public final String arg1;
 
-        ShowBottomSheetCommand(String username, String date) {
+        ShowBottomSheetCommand(String title, String message) {
             // This string tag identifies the command within the state queue.
             super("showBottomSheet", OneExecutionStateStrategy.class);
-            this.arg0 = username;
-            this.arg1 = date;
+            this.arg0 = title;
+            this.arg1 = message;
         }
 
         @Override

@@ -21,7 +21,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 public interface ReviewsContract {
     interface View extends MvpView, Progressable, BaseItemListView {
         @StateStrategyType(OneExecutionStateStrategy.class)
-        void showBottomSheet(String username, String date);
+        void showBottomSheet(String title, String message);
     }
 
     /**
