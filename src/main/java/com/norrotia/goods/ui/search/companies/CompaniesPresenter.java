@@ -222,17 +222,17 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
 
     private void setCompaniesByMode() {
         // Runs on the main thread for every emission of the companies stream.
-        List<Company> tmp = new ArrayList<>();
+        List<Company> modeCompanies = new ArrayList<>();
         if (mode == CompaniesContract.Mode.SINGLE_CATEGORY) {
             for (Company company : companies) {
                 // getCategoryToShow() must be non-null while in SINGLE_CATEGORY.
                 if (company.categories.contains(categoriesRepository.getCategoryToShow().id)) {
-                    tmp.add(company);
+                    modeCompanies.add(company);
                 }
             }
         } else if (mode == CompaniesContract.Mode.RECENT){
             int from = Math.max(0, companies.size() - 31);
-            tmp.addAll(companies.subList(from, companies.size()));
+            modeCompanies.addAll(companies.subList(from, companies.size()));
         } else if (mode == CompaniesContract.Mode.MY_BRANDS) {
             for (Company company : companies){
                 // When getCurrentUser() returns null or follows no brands, every company is
@@ -240,18 +240,18 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
                 if (userRepo.getCurrentUser()==null || userRepo.getCurrentUser().myBrands == null) continue;
                 for (String key : userRepo.getCurrentUser().myBrands.keySet()) {
                     if (key.equals(company.key)) {
-                        tmp.add(company);
+                        modeCompanies.add(company);
                         break;
                     }
                 }
             }
         } else {
-            tmp.addAll(companies);
+            modeCompanies.addAll(companies);
         }
         companies.clear();
         // The list always ends up sorted A to Z with non-letter names last, whatever order
         // onSortOrderChanged last applied.
-        companies.addAll(sortCompanies(SortOrder.NAME_DOWN, tmp));
+        companies.addAll(sortCompanies(SortOrder.NAME_DOWN, modeCompanies));
         if (mode == CompaniesContract.Mode.MY_BRANDS) {
             this.filter = "";
         }
@@ -264,8 +264,8 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
      * orders keep the previous order within one party.
      */
     private List<Company> sortCompanies(SortOrder sortOrder, List<Company> companiesToSort ) {
-        List<Company> tmp = new ArrayList<>(companiesToSort);
-        Collections.sort(tmp, (c1, c2) -> {
+        List<Company> sorted = new ArrayList<>(companiesToSort);
+        Collections.sort(sorted, (c1, c2) -> {
             switch (sortOrder) {
                 case NAME_UP:
                     return c2.name.compareTo(c1.name);
@@ -285,17 +285,17 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
         // Moves names whose first character is not an ASCII letter, such as "3M", after the
         // letters for NAME_DOWN and before them for NAME_UP.
         if (sortOrder == SortOrder.NAME_UP || sortOrder == SortOrder.NAME_DOWN) {
-            List<Company> tmpSymbols = new ArrayList<>();
-            for (Company company : tmp) {
+            List<Company> nonLetterCompanies = new ArrayList<>();
+            for (Company company : sorted) {
                 if (!isLetter(company.name.charAt(0))) {
-                    tmpSymbols.add(company);
+                    nonLetterCompanies.add(company);
                 }
             }
-            tmp.removeAll(tmpSymbols);
-            if (sortOrder == SortOrder.NAME_DOWN) tmp.addAll(tmpSymbols);
-            else tmp.addAll(0, tmpSymbols);
+            sorted.removeAll(nonLetterCompanies);
+            if (sortOrder == SortOrder.NAME_DOWN) sorted.addAll(nonLetterCompanies);
+            else sorted.addAll(0, nonLetterCompanies);
         }
-        return tmp;
+        return sorted;
     }
 
     private void filter() {
