@@ -146,10 +146,10 @@ public class CompaniesView extends MvpAppCompatFragment implements CompaniesCont
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView1, int dx, int dy) {
-                super.onScrolled(recyclerView1, dx, dy);
+            public void onScrolled(RecyclerView scrolledView, int dx, int dy) {
+                super.onScrolled(scrolledView, dx, dy);
 
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView1.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) scrolledView.getLayoutManager();
 
                 if (layoutManager == null) return;
 
