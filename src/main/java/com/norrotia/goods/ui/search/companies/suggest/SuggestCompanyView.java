@@ -32,8 +32,7 @@ public class SuggestCompanyView
 
     // The content view must be set before ButterKnife.bind. Otherwise the required views are not
     // found and binding throws.
-    int layoutId = R.layout.view_suggest_company;
-    setContentView(layoutId);
+    setContentView(R.layout.view_suggest_company);
 
     // Binding must come before setupActionBar, which reads toolbar.
     ButterKnife.bind(this);
