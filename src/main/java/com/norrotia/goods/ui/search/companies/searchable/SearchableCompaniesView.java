@@ -78,7 +78,7 @@ public class SearchableCompaniesView extends BaseMvpActivity implements Searchab
         public void afterTextChanged(Editable s) {
             // The clear button is shown only while the field holds text.
             searchClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-            SearchableCompaniesView.this.presenter.onSearchQueryChanged(s.toString());
+            presenter.onSearchQueryChanged(s.toString());
         }
     };
 
