@@ -106,7 +106,7 @@ public class CompanyPagePresenter extends BaseMvpPresenter<CompanyPageContract.V
         disposables.add(companyRepo.getCompanyViews(company.key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> getViewState().setCompanyViewsCount(integer)));
+                .subscribe(count -> getViewState().setCompanyViewsCount(count)));
     }
 
     /**
