@@ -17,29 +17,29 @@ public final class NavigationModule_ProvideNavigatorHolderFactory
         implements Factory<NavigatorHolder> {
     private final NavigationModule module;
 
-    private final Provider<Cicerone<Router>> routerProvider;
+    private final Provider<Cicerone<Router>> ciceroneProvider;
 
     public NavigationModule_ProvideNavigatorHolderFactory(
-            NavigationModule module, Provider<Cicerone<Router>> routerProvider) {
+            NavigationModule module, Provider<Cicerone<Router>> ciceroneProvider) {
         this.module = module;
-        this.routerProvider = routerProvider;
+        this.ciceroneProvider = ciceroneProvider;
     }
 
     @Override
     public NavigatorHolder get() {
         // The Cicerone is fetched from the provider on every call rather than captured once.
-        return provideNavigatorHolder(module, routerProvider.get());
+        return provideNavigatorHolder(module, ciceroneProvider.get());
     }
 
     public static NavigationModule_ProvideNavigatorHolderFactory create(
-            NavigationModule module, Provider<Cicerone<Router>> routerProvider) {
-        return new NavigationModule_ProvideNavigatorHolderFactory(module, routerProvider);
+            NavigationModule module, Provider<Cicerone<Router>> ciceroneProvider) {
+        return new NavigationModule_ProvideNavigatorHolderFactory(module, ciceroneProvider);
     }
 
     public static NavigatorHolder provideNavigatorHolder(
-            NavigationModule instance, Cicerone<Router> router) {
+            NavigationModule instance, Cicerone<Router> cicerone) {
         return Preconditions.checkNotNull(
-                instance.provideNavigatorHolder(router),
+                instance.provideNavigatorHolder(cicerone),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
