@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter;
 public class AboutUsView extends MvpAppCompatFragment implements AboutUsContract.View {
 
     @InjectPresenter
-    com.norrotia.goods.ui.about.AboutUsPresenter presenter;
+    AboutUsPresenter presenter;
 
     @BindView(R.id.btnHowItWorks)
     Button btnHowItWorks;

@@ -109,7 +109,7 @@ public class LauncherView extends MvpAppCompatActivity implements LauncherContra
         Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinator), command.getMessage(),
                 Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(getResources().getColor(R.color.tomato));
-        ((TextView) snackbar.getView().findViewById(com.norrotia.goods.R.id.snackbar_text))
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text))
                 .setTextColor(getResources().getColor(R.color.white));
         // The empty action only gives the user an OK button to dismiss the message.
         snackbar.setAction("OK", v -> {})
