@@ -232,14 +232,14 @@ public class MainView extends BaseMvpActivity implements
                 break;
             case "ScreenPopularCompanies":
 
-                Intent intent1 = new Intent(this, SearchableCompaniesView.class);
-                intent1.putExtra("mode", CompaniesContract.Mode.POPULAR.toString());
-                startActivity(intent1);
+                Intent popularCompaniesIntent = new Intent(this, SearchableCompaniesView.class);
+                popularCompaniesIntent.putExtra("mode", CompaniesContract.Mode.POPULAR.toString());
+                startActivity(popularCompaniesIntent);
                 break;
             case "ScreenRecentCompanies":
-                Intent intent2 = new Intent(this, SearchableCompaniesView.class);
-                intent2.putExtra("mode", CompaniesContract.Mode.RECENT.toString());
-                startActivity(intent2);
+                Intent recentCompaniesIntent = new Intent(this, SearchableCompaniesView.class);
+                recentCompaniesIntent.putExtra("mode", CompaniesContract.Mode.RECENT.toString());
+                startActivity(recentCompaniesIntent);
                 break;
             case "ScreenSuggestCompany":
                 startActivity(new Intent(this, SuggestCompanyView.class));
