@@ -54,9 +54,9 @@ public class ViewUtils {
         rootView.buildDrawingCache(true);
         // The copy is taken before the cache is disabled, since disabling it discards the cached
         // bitmap.
-        final Bitmap b = Bitmap.createBitmap(rootView.getDrawingCache());
+        final Bitmap screenshot = Bitmap.createBitmap(rootView.getDrawingCache());
         rootView.setDrawingCacheEnabled(false);
-        return b;
+        return screenshot;
     }
 
     public static boolean elipsized(final @NonNull TextView tv) {
