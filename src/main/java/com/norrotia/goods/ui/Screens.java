@@ -11,7 +11,7 @@ public interface Screens {
     String ELECTION = "ElectionScreen";
     String POLITICIAN_PAGE = "PoliticianPage";
     String DARK_MONEY = "DarkMoneyImpact";
-    String CATEGORY_COMPANIES = "CScreenategoryCompanies";
+    String CATEGORY_COMPANIES = "ScreenCategoryCompanies";
     String CATEGORIES = "ScreenCategories";
     String SEARCH = "ScreenSearch";
     String SIGN_UP_INFO = "ScreenSignUpInfo";

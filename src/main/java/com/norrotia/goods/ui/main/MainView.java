@@ -216,7 +216,7 @@ public class MainView extends BaseMvpActivity implements
 
         // Keys with no case do nothing.
         switch (command.getScreenKey()) {
-            case "CScreenategoryCompanies":
+            case "ScreenCategoryCompanies":
 
                 Intent intent = new Intent(MainView.this, SearchableCompaniesView.class);
                 intent.putExtra("mode", CompaniesContract.Mode.SINGLE_CATEGORY.toString());

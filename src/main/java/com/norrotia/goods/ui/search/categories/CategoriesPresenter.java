@@ -90,7 +90,7 @@ public class CategoriesPresenter extends BaseMvpPresenter<CategoriesContract.Vie
     @Override
     public void onItemClicked(int position) {
         repository.setCategoryToShow(filteredCategories.get(position));
-        router.navigateTo("CScreenategoryCompanies");
+        router.navigateTo("ScreenCategoryCompanies");
     }
 
     @Override

@@ -95,7 +95,7 @@ public class CompaniesPresenter extends BaseMvpPresenter<CompaniesContract.View>
         }
         if (category != null) {
             categoriesRepository.setCategoryToShow(category);
-            router.navigateTo("CScreenategoryCompanies");
+            router.navigateTo("ScreenCategoryCompanies");
         } else {
             router.showSystemMessage("This feature will be available soon");
         }

@@ -228,7 +228,7 @@ public class SearchableCategoriesView extends BaseMvpActivity implements Searcha
                 startActivity(new Intent(this, InstructionsView.class));
                 break;
             }
-            case "CScreenategoryCompanies": {
+            case "ScreenCategoryCompanies": {
                 Intent i = new Intent(this, SearchableCompaniesView.class);
                 // The mode is passed as the enum's string form, so the receiver must parse the
                 // same text.

@@ -250,7 +250,7 @@ public class SearchableCompaniesView extends BaseMvpActivity implements Searchab
                 startActivity(intent);
                 break;
             }
-            case "CScreenategoryCompanies": {
+            case "ScreenCategoryCompanies": {
                 Intent intent = new Intent(this, SearchableCompaniesView.class);
                 intent.putExtra("mode", CompaniesContract.Mode.SINGLE_CATEGORY.toString());
                 startActivity(intent);
