@@ -11,6 +11,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
@@ -156,10 +157,11 @@ public class FirebaseCompaniesManager implements CompaniesManager {
      */
     public Observable<List<Review>> getCompanyReviews(String companyID) {
         final BehaviorSubject<List<Review>> reviewsSubject = BehaviorSubject.create();
-        final ValueEventListener listener = database
+        final Query reviewsQuery = database
                 .child("reviews")
                 .child(companyID)
-                .orderByChild("dateAdded")
+                .orderByChild("dateAdded");
+        final ValueEventListener listener = reviewsQuery
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -203,7 +205,7 @@ public class FirebaseCompaniesManager implements CompaniesManager {
                         reviewsSubject.onError(databaseError.toException());
                     }
                 });
-        return reviewsSubject.doOnDispose(() -> database.child("reviews").child(companyID).orderByChild("dateAdded").removeEventListener(listener));
+        return reviewsSubject.doOnDispose(() -> reviewsQuery.removeEventListener(listener));
     }
 
     /**
